@@ -1,0 +1,25 @@
+package app.billing;
+
+import app.lifecycle.PurchaseUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+
+/* Cancellation handler for the resume after a service disconnect */
+public final class ConnectRetry$BillingConnectListener$ConnectFailureHandler extends LambdaBase implements Callback {
+    public final int attempt;
+
+    public ConnectRetry$BillingConnectListener$ConnectFailureHandler(int pos) {
+        super(1);
+        attempt = pos;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable input = (Throwable) obj;
+        Intrinsics.e(input, StringCipher.cipher.decode(new byte[]{85, 67}, new byte[]{}));
+        PurchaseUtils.getLogger().warning(StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + attempt);
+        return Unit.a;
+    }
+}

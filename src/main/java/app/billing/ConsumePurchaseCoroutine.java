@@ -1,0 +1,95 @@
+package app.billing;
+
+import app.lifecycle.PurchaseUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingClient;
+import com.calrenor.devteam.speaker.booster.ui.view.ConsumeParams;
+import com.calrenor.devteam.speaker.booster.ui.view.ConsumeResponseListener;
+import com.calrenor.devteam.speaker.booster.ui.view.ConsumeResult;
+import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferred;
+import com.calrenor.devteam.speaker.booster.ui.view.Deferred;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {548}, m = "invokeSuspend")
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+    public final Purchase purchase;
+    public final BillingPayClient client;
+    public int label;
+
+    public ConsumePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.ConsumePurchaseCoroutine> $completion) {
+        this.purchase = $purchase;
+        this.client = $outer;
+        super(2, $completion);
+    }
+
+    @Override
+    public Object invoke(final Object value, Object p1) {
+        return (new app.billing.ConsumePurchaseCoroutine(purchase, client, (Continuation) p1)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Continuation<Unit> create(final Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new app.billing.ConsumePurchaseCoroutine(purchase, client, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        final CoroutineSingletons coroutine_SUSPENDED$iv;
+        ConsumeResult result;
+        coroutine_SUSPENDED$iv = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0:
+                AppUtils.throwOnFailure($result);
+                if (purchase.getPurchaseState() != 1) {
+                    return Boolean.FALSE;
+                } else if (!client.billingClient.c()) {
+                    return Boolean.FALSE;
+                } else {
+                    String s;
+                    s = purchase.getPurchaseToken();
+                    if (s == null) {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+                    final ConsumeParams params = new ConsumeParams();
+                    params.a = s;
+                    Intrinsics.d(params, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+                    BillingClient billingClient;
+                    billingClient = client.billingClient;
+                    this.label = 1;
+                    final CompletableDeferred deferred;
+                    deferred = AppUtils.createCompletableDeferred(null, 1);
+                    billingClient.b(params, new ConsumeResponseListener(deferred));
+                    Object o = ((Deferred) deferred).I((Continuation) this);
+                    if (o == coroutine_SUSPENDED$iv) return coroutine_SUSPENDED$iv;
+                    else result = (ConsumeResult) o;
+                    break;
+                }
+            case 1:
+                // Resumed with the result of the consume request.
+                AppUtils.throwOnFailure($result);
+                result = (ConsumeResult) $result;
+                break;
+            default: {
+                throw new IllegalStateException(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        boolean consumePurchaseSuccessful = result.a.a == 0;
+        if (consumePurchaseSuccessful == false) {
+            final StringBuilder sb = new StringBuilder();
+            final ByteTransform cipher = StringCipher.cipher;
+            PurchaseUtils.getLogger().log(sb
+                    .append(cipher.decode(new byte[]{}, new byte[]{})).append(result.a.a).append(cipher.decode(new byte[]{}, new byte[]{}))
+                    .append(result.a.b).toString());
+        }
+        return Boolean.valueOf(consumePurchaseSuccessful);
+    }
+}

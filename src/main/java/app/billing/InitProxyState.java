@@ -1,0 +1,83 @@
+package app.billing;
+
+import app.billing2.BillingDataSource;
+import app.billing.verify.PurchaseVerifier;
+import app.billing.vip.ListenerRegistry;
+import app.billing.vip.VipStatusManager;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseList;
+import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import com.calrenor.devteam.speaker.booster.ui.view.VipInfo;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {116}, m = "invokeSuspend")
+public final class InitProxyState extends SuspendLambda implements Function2 {
+    public int label;
+    public final BillingPayManagerProxy proxy;
+    public final BillingPayManagerProxy.ConfigHolder.BillingConfig billingConfig;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Continuation2 continuation = (Continuation2) p2;
+        return new InitProxyState(proxy, billingConfig, continuation).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0: {
+                AppUtils.throwOnFailure(result);
+                BillingDataSource repository = proxy.repository;
+                if (repository == null) {
+                    Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+                    throw null;
+                }
+                label = 1;
+                result = repository.queryPurchases(this);
+                if (result == coroutinesuspended) {
+                    return coroutinesuspended;
+                }
+                break;
+            }
+            case 1:
+                AppUtils.throwOnFailure(result);
+                break;
+            default:
+                String result2 = StringCipher.cipher.decode(new byte[]{}, new byte[]{});
+                throw new IllegalStateException(result2);
+        }
+        PurchaseList purchases = (PurchaseList) result;
+        Object descriptors = VipStatusManager.descriptors;
+        BillingPayManagerProxy.ConfigHolder cache = BillingPayManagerProxy.Cache;
+        ListenerRegistry<Boolean> vipListeners = proxy.getVipListeners();
+        BillingDataSource repository = proxy.repository;
+        if (repository == null) {
+            Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        PurchaseVerifier verifier = (PurchaseVerifier) repository;
+        VipInfo vipInfo = billingConfig.vipInfo;
+        proxy.vipState = new VipStatusManager(vipListeners, purchases, verifier, vipInfo);
+        return Unit.a;
+    }
+
+    public InitProxyState(BillingPayManagerProxy proxy, BillingPayManagerProxy.ConfigHolder.BillingConfig billingConfig,
+                          Continuation2<? super InitProxyState> continuation) {
+        super(2, (Continuation2) continuation);
+        this.proxy = proxy;
+        this.billingConfig = billingConfig;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        InitProxyState initproxystate = new InitProxyState(proxy, billingConfig, (Continuation2) continuation);
+        return (Continuation2<Unit>) (Continuation2) initproxystate;
+    }
+}

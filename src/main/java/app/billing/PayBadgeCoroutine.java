@@ -1,0 +1,55 @@
+package app.billing;
+
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+
+@DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {68}, m = "invokeSuspend")
+public final class PayBadgeCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        return new PayBadgeCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = this.label;
+        if (i2 == 0) {
+            AppUtils.throwOnFailure(obj);
+            // null check on the companion before reaching the singleton
+            BillingPayManagerProxy.configFactory.getClass();
+            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+            BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
+            this.label = 1;
+            if (manager.start(this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i2 != 1) {
+            byte[] bArr = {};
+            throw new IllegalStateException(StringCipher.Companion.decode(bArr, new byte[]{}));
+        } else {
+            AppUtils.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PayBadgeCoroutine(Continuation2<? super PayBadgeCoroutine> continuation2) {
+        super(2, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new PayBadgeCoroutine((Continuation2) continuation2);
+    }
+}

@@ -1,0 +1,79 @@
+package app.billing;
+
+import app.lifecycle.PurchaseUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingLogger;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher2;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
+public final class PayInitCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public Object scope;
+    public final BillingPayManagerProxy proxy;
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        PayInitCoroutine coroutine = new PayInitCoroutine(this.proxy, (Continuation2) continuation);
+        coroutine.scope = obj;
+        return (Continuation2<Unit>) (Continuation2) coroutine;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object continuation) {
+        return ((PayInitCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        CoroutineScope coroutineScope;
+        if (i != 0) {
+            if (i != 1) {
+                byte[] bArr = {};
+                String message = StringCipher.cipher.transform(bArr, new byte[]{});
+                throw new IllegalStateException(message);
+            }
+            coroutineScope = (CoroutineScope) this.scope;
+            AppUtils.throwOnFailure(obj);
+        } else {
+            AppUtils.throwOnFailure(obj);
+            coroutineScope = (CoroutineScope) this.scope;
+            BillingPayClient billingClient = this.proxy.billingService;
+            if (billingClient == null) {
+                byte[] bArr = {};
+                Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
+                throw null;
+            }
+            this.scope = coroutineScope;
+            this.label = 1;
+            // Connects using the default arguments (mask 7)
+            if (BillingPayClient.startConnection(billingClient, 0L, 0L, 0.0, this, 7) == suspended) {
+                return suspended;
+            }
+        }
+        BillingLogger logger = PurchaseUtils.getLogger();
+        byte[] bArr = {};
+        logger.log(StringCipher.cipher.transform(bArr, new byte[]{}));
+        this.proxy.reRefreshPurchase(null);
+        CoroutineDispatcher2 dispatcher = Dispatchers.DEFAULT;
+        BillingPayManagerProxy billingPayManagerProxy = this.proxy;
+        AppUtils.launch(coroutineScope, dispatcher, null, new PurchaseFlowCoroutine(billingPayManagerProxy, null), 2, null);
+        return Unit.INSTANCE;
+    }
+
+    public PayInitCoroutine(BillingPayManagerProxy billingPayManagerProxy, Continuation2<? super PayInitCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.proxy = billingPayManagerProxy;
+    }
+}

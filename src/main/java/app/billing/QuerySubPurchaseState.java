@@ -1,0 +1,28 @@
+package app.billing;
+
+import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {312, 332, 348, 357, 360, 364}, m = "querySubPurchase")
+public final class QuerySubPurchaseState extends ContinuationImpl {
+    public Object savedInput;
+    public Object savedResult;
+    public Object savedList;
+    public Object savedSku;
+    public Object result;
+    public int labelBits;
+    public final BillingPayClient client;
+
+    public QuerySubPurchaseState(BillingPayClient client, Continuation2<? super QuerySubPurchaseState> continuation) {
+        super((Continuation2) continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        labelBits |= 0x80000000;
+        return BillingPayClient.processPurchaseUpdates(client, this);
+    }
+}

@@ -1,0 +1,64 @@
+package app.billing;
+
+import app.billing.vip.VipStatusManager;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.PayListener;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
+import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
+public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2 {
+    public final VipStatusManager vip;
+    public final BillingPayManagerProxy proxy;
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation2) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object continuation) {
+        return new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        boolean z;
+        try {
+            PurchaseInfo purchase = this.vip.purchase;
+            if (purchase != null) {
+                PayListener listener = this.proxy.listener;
+                Boolean result;
+                if (listener != null) {
+                    result = listener.verifyPurchase(purchase);
+                } else {
+                    result = null;
+                }
+                if (result != null) {
+                    z = result;
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+        } catch (Exception e) {
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public VerifyPurchaseCoroutine(VipStatusManager vipStatusManager, BillingPayManagerProxy billingPayManagerProxy, Continuation2<? super VerifyPurchaseCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.vip = vipStatusManager;
+        this.proxy = billingPayManagerProxy;
+    }
+}

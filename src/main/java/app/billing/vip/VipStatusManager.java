@@ -1,0 +1,71 @@
+package app.billing.vip;
+
+import app.billing.StringCipher;
+import app.billing.verify.PurchaseChecker;
+
+import com.android.billingclient.api.Purchase;
+import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.Property;
+import com.calrenor.devteam.speaker.booster.ui.view.PropertyReference;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
+import com.calrenor.devteam.speaker.booster.ui.view.ReadWriteProperty;
+import com.calrenor.devteam.speaker.booster.ui.view.Reflection;
+import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class VipStatusManager implements VipListener {
+    // Property descriptor of the observed VIP status
+    public static final Property<Object>[] descriptors;
+
+    static {
+        Property[] array = new Property[1];
+        ByteTransform transform = StringCipher.transform;
+        String decode = transform.decode(new byte[0], new byte[0]);
+        Class<VipStatusManager> factory = VipStatusManager.class;
+        String decode2 = transform.decode(new byte[0], new byte[0]);
+        PropertyReference reference = new PropertyReference(factory, decode, decode2, 0);
+        Objects.requireNonNull(Reflection.factory);
+        array[0] = reference;
+        descriptors = array;
+    }
+
+    public final ReadWriteProperty vipStatus;
+    public VipListener vipListener;
+
+    public final ListenerRegistry<Boolean> registry;
+
+    public PurchaseData purchase;
+
+    public final PurchaseChecker purchaseChecker;
+
+    public VipStatusManager(ListenerRegistry<Boolean> listenerRegistry, PurchaseData purChaseData, PurchaseChecker purchaseChecker, VipListener vipListener) {
+        Intrinsics.checkNotNullParameter(listenerRegistry, StringCipher.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(purchaseChecker, StringCipher.decode(new byte[0], new byte[0]));
+        this.registry = listenerRegistry;
+        this.purchase = purChaseData;
+        this.purchaseChecker = purchaseChecker;
+        this.vipListener = vipListener;
+        this.vipStatus = new VipStatusObserver(Boolean.valueOf(purChaseData != null), this);
+    }
+
+    public final void updatePurchase(PurchaseData purchase) {
+        this.purchase = purchase;
+        this.vipStatus.setValue(this, descriptors[0], Boolean.valueOf(purchase != null));
+    }
+
+    @Override
+    public boolean processVip(boolean z, List<? extends Purchase> list, List<? extends Purchase> list2) {
+        ByteTransform transform = StringCipher.transform;
+        Intrinsics.checkNotNullParameter(list, transform.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(list2, transform.decode(new byte[0], new byte[0]));
+        VipListener vipListener = this.vipListener;
+        return vipListener != null ? vipListener.processVip(z, list, list2) : z;
+    }
+
+    @Override
+    public void vipStatusRefresh() {
+    }
+}

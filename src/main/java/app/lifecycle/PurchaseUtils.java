@@ -1,0 +1,23 @@
+package app.lifecycle;
+
+import app.billing.StringCipher;
+
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.LimitSource;
+import com.calrenor.devteam.speaker.booster.ui.view.Logger;
+
+public final class PurchaseUtils {
+    public static final Logger getLogger() {
+        Logger logger = BillingPayManagerProxy.Holder.instance.logger;
+        if (logger != null) {
+            return logger;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}));
+        throw null;
+    }
+
+    public static final int getLimit() {
+        return LimitSource.defaultSource.nextInt(Integer.MAX_VALUE);
+    }
+}

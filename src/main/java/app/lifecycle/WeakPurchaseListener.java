@@ -1,0 +1,108 @@
+package app.lifecycle;
+
+import app.billing.StringCipher;
+
+import androidx.annotation.UiThread;
+
+import com.android.billingclient.api.Purchase;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingError;
+import com.calrenor.devteam.speaker.booster.ui.view.ConsumableListener;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseUpdateListener;
+import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public final class WeakPurchaseListener implements PurchaseUpdateListener, ConsumableListener {
+    public final ConsumableListener delegate;
+    public WeakReference<PurchaseUpdateListener> listenerRef;
+    public final List<String> productIds;
+    public final List<String> promoIds;
+    public final List<String> subscriptionIds;
+
+    public WeakPurchaseListener(ConsumableListener consumableListener, List<String> list, List<String> list2, List<String> list3) {
+        Intrinsics.checkNotNullParameter(list, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list2, StringCipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list3, StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.delegate = consumableListener;
+        this.productIds = list;
+        this.subscriptionIds = list2;
+        this.promoIds = list3;
+    }
+
+    public final void clearListener() {
+        WeakReference<PurchaseUpdateListener> weakReference = this.listenerRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        this.listenerRef = null;
+    }
+
+    public final PurchaseUpdateListener getListener() {
+        WeakReference<PurchaseUpdateListener> weakReference = this.listenerRef;
+        if (weakReference == null) {
+            return null;
+        }
+        return weakReference.get();
+    }
+
+    // Builds the error text from the message and the billing error, logs it and forwards it to the listener.
+    public final void reportError(String str, BillingError billingError) {
+        String trim = StringSplitKt.trim(new StringBuilder()
+                .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{})).append(str)
+                .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
+                .append(billingError != null ? Integer.valueOf(billingError.responseCode) : null)
+                .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
+                .append(billingError != null ? billingError.debugMessage : null).append("").toString());
+        PurchaseUtils.getLogger().error(trim);
+        PurchaseUpdateListener listener = getListener();
+        if (listener == null) {
+            return;
+        }
+        listener.onLaunchError(trim);
+    }
+
+    @Override
+    public void onConsumable(Purchase purchase) {
+        ConsumableListener consumableListener = this.delegate;
+        if (consumableListener == null) {
+            return;
+        }
+        consumableListener.onConsumable(purchase);
+    }
+
+    @Override
+    public void onLaunchError(String str) {
+        Intrinsics.checkNotNullParameter(str, StringCipher.CODEC.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    @UiThread
+    public void onPurchasesUpdatedEnd(boolean z, Purchase purchase) {
+        PurchaseUpdateListener listener = getListener();
+        if (listener != null) {
+            listener.onPurchasesUpdatedEnd(z, purchase);
+        } else {
+            if (!z) {
+                PurchaseUtils.getLogger().log(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}));
+            } else {
+                ConsumableListener consumableListener = this.delegate;
+                if (consumableListener != null) {
+                    consumableListener.onConsumable(purchase);
+                }
+            }
+        }
+        clearListener();
+    }
+
+    @Override
+    @UiThread
+    public void onPurchasesUpdatedStart() {
+        PurchaseUpdateListener listener = getListener();
+        if (listener == null) {
+            return;
+        }
+        listener.onPurchasesUpdatedStart();
+    }
+}

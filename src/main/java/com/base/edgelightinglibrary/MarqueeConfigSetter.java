@@ -1,0 +1,27 @@
+package com.base.edgelightinglibrary;
+
+import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
+import com.calrenor.devteam.speaker.booster.ui.view.MarqueeCircleView;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+
+/**
+ * Stateless shared instance that stores each marquee color action as the current marquee circle
+ * view configuration.
+ */
+public final class MarqueeConfigSetter extends LambdaBase implements Callback {
+	public static final MarqueeConfigSetter INSTANCE = new MarqueeConfigSetter();
+
+	@Override
+	public final Object invoke(Object value) {
+		MarqueeCircleView.ColorChangeAction action = (MarqueeCircleView.ColorChangeAction) value;
+		Intrinsics.checkNotNullParameter(action, "it");
+		EdgeLightingInstance.MarqueeSettings.get().setMarqueeCircleViewConfiguration(action);
+		return Unit.INSTANCE;
+	}
+
+	public MarqueeConfigSetter() {
+		super(1);
+	}
+}

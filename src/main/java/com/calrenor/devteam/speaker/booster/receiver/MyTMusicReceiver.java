@@ -1,0 +1,13 @@
+package com.calrenor.devteam.speaker.booster.receiver;
+
+import com.calrenor.devteam.speaker.booster.ui.view.MusicPlayerReceiver;
+
+/**
+ * Adds nothing beyond the package and display name given here.
+ */
+public class MyTMusicReceiver extends MusicPlayerReceiver {
+
+    public MyTMusicReceiver() {
+        super("com.real.IMP", "MyTouch SongPlayer");
+    }
+}

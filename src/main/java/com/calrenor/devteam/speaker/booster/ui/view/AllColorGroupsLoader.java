@@ -1,0 +1,26 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+/**
+ * Shared instance. It reads colorDao on each call, so the DAO must be set before first use.
+ */
+public final class AllColorGroupsLoader extends LambdaBase implements Callback {
+    public static final AllColorGroupsLoader instance;
+    public Object invoke(Object input) {
+        Callback2 emitter = (Callback2) input;
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        ColorDao colorDao = ColorGroupRepository.colorDao;
+        if (colorDao != null) {
+            // There is no not-found branch: whatever selectAll returns is emitted as success.
+            emitter.onSuccess(colorDao.selectAll());
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("colorDao");
+        throw null;
+    }
+    static {
+        instance = new AllColorGroupsLoader();
+    }
+    public AllColorGroupsLoader() {
+        super(1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+public final class ColorGroupSaver extends LambdaBase implements Callback {
+    public final ColorGroup colorGroup;
+    public Object invoke(Object input) {
+        Callback2 emitter = (Callback2) input;
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        ColorDao colorDao = ColorGroupRepository.colorDao;
+        if (colorDao != null) {
+            // The group returned by saveOrUpdate is emitted, not the input. A null return becomes
+            // an error for saveColorGroup's onError.
+            ColorGroup colorGroup = colorDao.saveOrUpdate(this.colorGroup);
+            if (colorGroup != null) {
+                emitter.onSuccess(colorGroup);
+            } else {
+                emitter.onError(new Throwable("SaveOrUpdate Fail"));
+            }
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("colorDao");
+            throw null;
+        }
+    }
+    public ColorGroupSaver(ColorGroup colorGroup) {
+        super(1);
+        this.colorGroup = colorGroup;
+    }
+}

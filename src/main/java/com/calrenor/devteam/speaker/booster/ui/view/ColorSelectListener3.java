@@ -1,0 +1,35 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EditCustomizeColorGroupActivity;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.dialog.PopDialogColorPicker;
+
+public final class ColorSelectListener3 implements ColorSelectionCallback
+{
+    public final EditCustomizeColorGroupActivity activity;
+
+    @Override
+    public final void onColorSelected(Object value, Object oldValue)
+    {
+        Integer color = (Integer) value;
+        Integer lastColor = (Integer) oldValue;
+
+        if (activity.colorPickerDialog == null)
+        {
+            activity.colorPickerDialog = new PopDialogColorPicker(activity);
+            activity.colorPickerDialog.selectCallback = new ColorSelectListener(activity);
+        }
+        activity.colorPickerDialog.showWithColor(color);
+        activity.lastColor = lastColor;
+        Analytics.logEvent(
+                "edge_color_customize_click",
+                "edit"
+        );
+    }
+
+    public ColorSelectListener3(final EditCustomizeColorGroupActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+}

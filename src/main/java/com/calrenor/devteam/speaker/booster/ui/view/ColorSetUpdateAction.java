@@ -1,0 +1,37 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import com.base.edgelightinglibrary.EdgeLightingInstance;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ColorSetUpdateAction implements Callback {
+    public final EdgeLightingColorSetFragment fragment;
+
+    public ColorSetUpdateAction(EdgeLightingColorSetFragment edgeLightingColorSetFragment) {
+        this.fragment = edgeLightingColorSetFragment;
+    }
+
+    /**
+     * Receives the loaded list of color sets. The list must be non-null. Width, speed and the
+     * shared edge-lighting colors all come from the same first item.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        EdgeLightingColorSetFragment fragment = this.fragment;
+        List list = (List) obj;
+        Objects.requireNonNull(fragment);
+        // Apply the first item of the loaded list
+        if (list.size() > 0) {
+            ColorSetItem item = (ColorSetItem) list.get(0);
+            fragment.selectItem(item);
+            fragment.applyWidth(item.width);
+            fragment.applySpeed(item.speed);
+            // Colors go to the single shared edge-lighting instance, not only this fragment.
+            EdgeLightingInstance.Holder.INSTANCE.setColors(item.colors);
+            fragment.getColorAdapter().setSelected(item);
+        }
+        return null;
+    }
+}

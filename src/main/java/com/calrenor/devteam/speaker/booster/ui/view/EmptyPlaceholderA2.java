@@ -1,0 +1,6 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class EmptyPlaceholderA2 {}

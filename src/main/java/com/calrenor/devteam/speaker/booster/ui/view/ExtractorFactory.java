@@ -1,0 +1,24 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import android.net.Uri;
+
+import com.applovin.exoplayer2.e.h_2;
+
+import java.util.Map;
+
+public final class ExtractorFactory implements com.applovin.exoplayer2.e.l {
+    /**
+     * Holds no state, so one shared instance serves all callers.
+     */
+    public static final ExtractorFactory INSTANCE = new ExtractorFactory();
+
+    @Override
+    public h_2[] a(Uri uri, Map map) {
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+    }
+
+    @Override
+    public final h_2[] createExtractors() {
+        return com.applovin.exoplayer2.e.j.a_2.c();
+    }
+}

@@ -1,0 +1,54 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import com.calrenor.devteam.speaker.booster.ui.activity.SplashVolumeActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdLoadListener extends NativeAdListenerAdapter {
+    public final SplashVolumeActivity activity;
+
+    public NativeAdLoadListener(SplashVolumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(ValueHolder<NativeAd> nativeAdValueHolder) {
+        Object value = nativeAdValueHolder.value;
+        if (value != null) {
+            SplashVolumeActivity activity = this.activity;
+            NativeAd ad = (NativeAd) value;
+            activity.timer.cancel();
+            activity.clMask.setVisibility(4);
+            activity.clNativeAd.setVisibility(0);
+            if (ad.getMediaContent() != null) {
+                activity.nativeAdView.setMediaView(activity.adMediaView);
+                activity.adMediaView.setMediaContent(ad.getMediaContent());
+            }
+            if (ad.getCallToAction() != null) {
+                activity.nativeAdView.setCallToActionView(activity.tvInstall);
+                activity.tvInstall.setText(ad.getCallToAction());
+                activity.tvInstall.setVisibility(0);
+            } else {
+                activity.tvInstall.setVisibility(8);
+            }
+            if (ad.getHeadline() != null) {
+                activity.nativeAdView.setHeadlineView(activity.tvTitle);
+                activity.tvTitle.setText(ad.getHeadline());
+                activity.tvTitle.setVisibility(0);
+            } else {
+                activity.tvTitle.setVisibility(8);
+            }
+            if (ad.getBody() != null) {
+                activity.nativeAdView.setBodyView(activity.tvContent);
+                activity.tvContent.setText(ad.getBody());
+                activity.tvContent.setVisibility(0);
+            } else {
+                activity.tvContent.setVisibility(8);
+            }
+            activity.nativeAdView.post(new NativeAdAttachTask(activity, ad));
+        }
+    }
+
+    @Override
+    public void onAdFailed(AdLoadFailure adLoadCallbackError) {
+    }
+}

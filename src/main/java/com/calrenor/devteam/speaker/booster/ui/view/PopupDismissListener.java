@@ -1,0 +1,23 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import android.widget.PopupWindow;
+
+import com.calrenor.devteam.speaker.booster.ui.dialog.PopDialogAdLoading;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final PopDialogAdLoading.ResultCallback callback;
+
+    public PopupDismissListener(PopDialogAdLoading.ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void onDismiss() {
+        PopDialogAdLoading.ResultCallback callback = this.callback;
+        // A null callback is allowed. The close event is still posted either way.
+        if (callback != null) {
+            callback.onResult(true);
+        }
+        EventBus.getDefault().post(((AdController.LoadingState) null).closeEvent);
+    }
+}

@@ -1,0 +1,16 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import app.billing.vip.ListenerRegistry;
+
+public final class ResultCacheFactory extends Lambda implements Function0 {
+   public static final ResultCacheFactory INSTANCE = new ResultCacheFactory();
+
+   @Override
+   public Object invoke() {
+      return new ListenerRegistry<>();
+   }
+
+   public ResultCacheFactory() {
+      super(0);
+   }
+}

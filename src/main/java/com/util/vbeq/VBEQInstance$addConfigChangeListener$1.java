@@ -1,0 +1,26 @@
+package com.util.vbeq;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.calrenor.devteam.speaker.booster.ui.view.BoostStateStore;
+import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+
+/**
+ * Ties a config-change callback to a lifecycle. Once the owner reaches ON_DESTROY, the callback is
+ * removed from the shared listener list.
+ */
+public final class VBEQInstance$addConfigChangeListener$1 implements LifecycleObserver {
+    public final Callback<BoostStateStore.Config.ConfigChange, Unit> $listener;
+
+    public VBEQInstance$addConfigChangeListener$1(Callback<? super BoostStateStore.Config.ConfigChange, Unit> callback) {
+        $listener = (Callback<BoostStateStore.Config.ConfigChange, Unit>) callback;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onActivityDestroy() {
+        BoostStateStore.configChangeListeners.remove($listener);
+    }
+}
