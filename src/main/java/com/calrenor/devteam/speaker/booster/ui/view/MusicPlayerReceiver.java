@@ -67,7 +67,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
                 AudioEffectReceiver.instance = new AudioEffectReceiver();
             BroadcastReceiver shouldReceiver = AudioEffectReceiver.instance;
             receivers.add(shouldReceiver);
-            application.registerReceiver(shouldReceiver, audioEffectFilter);
+            register(application, shouldReceiver, audioEffectFilter);
 
             // The context itself is registered as listener when it implements the listener interface
             if (application instanceof SongPlayerRegistry.SongPlayerListener)
@@ -81,14 +81,14 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver androidMusicReceiver = new AndroidMusicReceiver();
             receivers.add(androidMusicReceiver);
-            application.registerReceiver(androidMusicReceiver, intentFilter);
+            register(application, androidMusicReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.amazon.mp3.metachanged");
             intentFilter.addAction("com.amazon.mp3.playbackcomplete");
             BroadcastReceiver amazonMusicReceiver = new AmazonReceiver();
             receivers.add(amazonMusicReceiver);
-            application.registerReceiver(amazonMusicReceiver, intentFilter);
+            register(application, amazonMusicReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.android.mediacenter.metachanged");
@@ -96,7 +96,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver hmusic = new HuaweiReceiver();
             receivers.add(hmusic);
-            application.registerReceiver(hmusic, intentFilter);
+            register(application, hmusic, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.htc.music.metachanged");
@@ -104,7 +104,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver hTCMusicReceiver = new HTCReceiver();
             receivers.add(hTCMusicReceiver);
-            application.registerReceiver(hTCMusicReceiver, intentFilter);
+            register(application, hTCMusicReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction(".player.metachanged");
@@ -112,7 +112,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver miuiMusicReceiver = new MIUIReceiver();
             receivers.add(miuiMusicReceiver);
-            application.registerReceiver(miuiMusicReceiver, intentFilter);
+            register(application, miuiMusicReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.jrtstudio.music.metachanged");
@@ -121,7 +121,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
             intentFilter.addAction("com.jrtstudio.AnotherMusicPlayer.playbackcomplete");
             BroadcastReceiver jrtstudioReceiver = new JrtStudioReceiver();
             receivers.add(jrtstudioReceiver);
-            application.registerReceiver(jrtstudioReceiver, intentFilter);
+            register(application, jrtstudioReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.lge.music.metachanged");
@@ -135,7 +135,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
             intentFilter.addAction("com.lge.media.musicflow.action.MEDIA_PRE");
             BroadcastReceiver lgReceiver = new LGReceiver();
             receivers.add(lgReceiver);
-            application.registerReceiver(lgReceiver, intentFilter);
+            register(application, lgReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.real.IMP.metachanged");
@@ -143,7 +143,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver IMPreceiver = new MyTMusicReceiver();
             receivers.add(IMPreceiver);
-            application.registerReceiver(IMPreceiver, intentFilter);
+            register(application, IMPreceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.sonyericsson.music.TRACK_COMPLETED");
@@ -153,7 +153,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver walkmanMusicReceiver = new WalkmanReceiver();
             receivers.add(walkmanMusicReceiver);
-            application.registerReceiver(walkmanMusicReceiver, intentFilter);
+            register(application, walkmanMusicReceiver, intentFilter);
 
             // Same actions as the stock-player filter, so both receivers get every one of these
             // broadcasts.
@@ -163,7 +163,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver powerampReceiver = new PowerAmpReceiver();
             receivers.add(powerampReceiver);
-            application.registerReceiver(powerampReceiver, intentFilter);
+            register(application, powerampReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.spotify.mobile.android.metadatachanged");
@@ -175,7 +175,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver spotifyReceiver = new SpotifyReceiver();
             receivers.add(spotifyReceiver);
-            application.registerReceiver(spotifyReceiver, intentFilter);
+            register(application, spotifyReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.musixmatch.android.lyrify.metachanged");
@@ -183,7 +183,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver musixmatchReceiver = new MusixmatchReceiver();
             receivers.add(musixmatchReceiver);
-            application.registerReceiver(musixmatchReceiver, intentFilter);
+            register(application, musixmatchReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.tbig.playerprotrial.metachanged");
@@ -191,7 +191,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver playerProReceiver = new PlayerProReceiver();
             receivers.add(playerProReceiver);
-            application.registerReceiver(playerProReceiver, intentFilter);
+            register(application, playerProReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.samsung.sec.android.metachanged");
@@ -207,21 +207,21 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver samsungReceiver = new SamsungReceiver();
             receivers.add(samsungReceiver);
-            application.registerReceiver(samsungReceiver, intentFilter);
+            register(application, samsungReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.rdio.android.metachanged");
 
             BroadcastReceiver rdioReceiver = new RdioMusicReceiver();
             receivers.add(rdioReceiver);
-            application.registerReceiver(rdioReceiver, intentFilter);
+            register(application, rdioReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("net.jjc1138.android.scrobbler.action.MUSIC_STATUS");
 
             BroadcastReceiver sdReceiver = new ScrobbleDroidReceiver();
             receivers.add(sdReceiver);
-            application.registerReceiver(sdReceiver, intentFilter);
+            register(application, sdReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
             intentFilter.addAction("com.sonyericsson.music.playbackcomplete");
@@ -231,13 +231,21 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
 
             BroadcastReceiver semcReceiver = new SEMCReceiver();
             receivers.add(semcReceiver);
-            application.registerReceiver(semcReceiver, intentFilter);
+            register(application, semcReceiver, intentFilter);
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
         }
         return receivers;
+    }
+
+    /** Players broadcast from other apps, so from Android 13 on the receiver must be exported. */
+    private static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (android.os.Build.VERSION.SDK_INT >= 33)
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        else
+            context.registerReceiver(receiver, filter);
     }
 
     /**
