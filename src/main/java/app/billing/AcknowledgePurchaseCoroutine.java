@@ -7,17 +7,17 @@ import com.calrenor.devteam.speaker.booster.ui.view.AcknowledgeParams;
 import com.calrenor.devteam.speaker.booster.ui.view.AcknowledgePurchaseResponseListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClient;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
-import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferred;
-import com.calrenor.devteam.speaker.booster.ui.view.Deferred;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {522}, m = "invokeSuspend")
 public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(final Object value, Object p1) {
-        return (new app.billing.AcknowledgePurchaseCoroutine(purchase, client, (Continuation) p1)).invokeSuspend(Unit.a);
+        return (new app.billing.AcknowledgePurchaseCoroutine(purchase, client, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                     }
                     final AcknowledgeParams params = new AcknowledgeParams();
                     params.purchaseToken = s;
-                    Intrinsics.d(params, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(params, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
                     BillingClient billingClient;
                     billingClient = client.billingClient;
                     this.label = 1;

@@ -15,28 +15,27 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingClientImpl;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPurchasesListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.Channel;
+import kotlinx.coroutines.channels.Channel;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectionUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferredImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineIntrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Deferred;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.Deferred;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
 import com.calrenor.devteam.speaker.booster.ui.view.DispatchersMain;
 import com.calrenor.devteam.speaker.booster.ui.view.FloatMathKt;
-import com.calrenor.devteam.speaker.booster.ui.view.FlowCollector;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LocalPurchaseVerifier;
 import com.calrenor.devteam.speaker.booster.ui.view.Logger;
-import com.calrenor.devteam.speaker.booster.ui.view.MainCoroutineDispatcher;
-import com.calrenor.devteam.speaker.booster.ui.view.MutableStateFlow;
-import com.calrenor.devteam.speaker.booster.ui.view.Mutex;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
 import com.calrenor.devteam.speaker.booster.ui.view.MutexFactory;
 import com.calrenor.devteam.speaker.booster.ui.view.PendingPurchasesParams;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
@@ -46,11 +45,11 @@ import com.calrenor.devteam.speaker.booster.ui.view.ProductDetailsResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchasesQueryParams;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchasesResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchasesUpdatedListener;
-import com.calrenor.devteam.speaker.booster.ui.view.ReceiveChannel;
-import com.calrenor.devteam.speaker.booster.ui.view.StateFlow;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.StateFlow;
 import com.calrenor.devteam.speaker.booster.ui.view.StateFlowFactory;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.ktx.BillingKtx;
 import com.google.android.gms.internal.play_billing.zzu;
 
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BillingPayClient {
     public WeakPurchaseListener config;
@@ -105,7 +105,7 @@ public final class BillingPayClient {
                 frame = new QueryInAppPurchasesContinuation(client, continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Purchase current = null;
             Iterator iterator;
             int step;
@@ -365,7 +365,7 @@ public final class BillingPayClient {
                 frame = new QuerySubscriptionPurchasesContinuation(client, continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Purchase current;
             Iterator iterator;
             acknowledgeNext: {
@@ -604,7 +604,7 @@ public final class BillingPayClient {
                 frame = new QueryPurchasesContinuation(continuation);
             }
             Object result = frame.result;
-            CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             Mutex lockedMutex;
             Throwable failure;
@@ -695,7 +695,7 @@ public final class BillingPayClient {
 
             @Override
             public final Object invokeSuspend(Object value) {
-                CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 Object outcome;
                 if (state != 0) {
@@ -758,7 +758,7 @@ public final class BillingPayClient {
                     CompletableDeferred deferred = AppUtils.completableDeferred(null, 1);
                     client.queryProductDetailsAsync(params, new ProductDetailsDeferredListener(deferred));
                     outcome = ((CompletableDeferredImpl) deferred).await(this);
-                    CoroutineIntrinsics suspendedMarker = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome == suspended) {
                         return suspended;
                     }
@@ -821,7 +821,7 @@ public final class BillingPayClient {
                 frame = new RetryHoldCoroutine(continuation);
             }
             Object result = frame.result;
-            CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             long pendingDelay = 0L;
             double currentFactor = 0.0;
@@ -1038,7 +1038,7 @@ public final class BillingPayClient {
             frame = new ClientSendContinuation(continuation);
         }
         Object result = frame.result;
-        CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         BillingPayClient owner;
         received: {
@@ -1121,7 +1121,7 @@ public final class BillingPayClient {
             frame = new LaunchBillingOldSkuCoroutine(continuation);
         }
         Object result = frame.result;
-        CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         String savedTypeOffer;
         Activity savedActivity;
@@ -1214,7 +1214,7 @@ public final class BillingPayClient {
             frame = new LaunchBillingSimpleContinuation(continuation);
         }
         Object result = frame.result;
-        CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         BillingPayClient owner;
         if (label != 0) {
@@ -1273,7 +1273,7 @@ public final class BillingPayClient {
     public final Object filterPurchases(List<? extends Purchase> list, Continuation<? super List<Purchase>> continuation) {
         CoroutineDispatcher dispatcher = productIds instanceof LocalPurchaseVerifier ? Dispatchers.DEFAULT : Dispatchers.IO;
         Object filtered = ((Deferred) AppUtils.async(scope, dispatcher, null, new VerifyPurchasesTask(list, this, null), 2, null)).await((Continuation) continuation);
-        CoroutineIntrinsics suspendedMarker = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         return filtered;
     }
 
@@ -1284,7 +1284,7 @@ public final class BillingPayClient {
     public final Object connectIfNeeded(Continuation<? super Unit> continuation) {
         if (!billingClient.isReady()) {
             Object outcome = startConnection$default(this, 0L, 8000L, 0.0, continuation, 5);
-            if (outcome == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
             return Unit.INSTANCE;

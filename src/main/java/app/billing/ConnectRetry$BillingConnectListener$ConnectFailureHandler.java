@@ -2,9 +2,9 @@ package app.billing;
 
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 /* Cancellation handler for the resume after a service disconnect */
 public final class ConnectRetry$BillingConnectListener$ConnectFailureHandler extends LambdaBase implements Callback {
@@ -18,8 +18,8 @@ public final class ConnectRetry$BillingConnectListener$ConnectFailureHandler ext
     @Override
     public Object invoke(Object obj) {
         Throwable input = (Throwable) obj;
-        Intrinsics.e(input, StringCipher.cipher.decode(new byte[]{85, 67}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(input, StringCipher.cipher.decode(new byte[]{85, 67}, new byte[]{}));
         PurchaseUtils.getLogger().warning(StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + attempt);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

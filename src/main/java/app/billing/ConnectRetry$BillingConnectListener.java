@@ -4,7 +4,7 @@ import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClientStateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.CancellableContinuation;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Resumes the connecting coroutine with the billing setup result */
 public final class ConnectRetry$BillingConnectListener implements BillingClientStateListener {
@@ -18,7 +18,7 @@ public final class ConnectRetry$BillingConnectListener implements BillingClientS
 
     @Override
     public void onBillingSetupFinished(BillingResult result) {
-        Intrinsics.e(result, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(result, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
         if (!continuation.e()) {
             PurchaseUtils.getLogger().info(
                     StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + result.a + StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + attempt

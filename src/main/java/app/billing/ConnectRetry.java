@@ -4,14 +4,14 @@ import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.CancellableContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.Logger;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /* Connects the billing client and suspends until setup finishes or the service disconnects */
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {560}, m = "invokeSuspend")
@@ -24,8 +24,8 @@ public final class ConnectRetry extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Continuation2 continuation = (Continuation2) p2;
-        return new ConnectRetry(client, attempt, continuation).invokeSuspend(Unit.a);
+        Continuation continuation = (Continuation) p2;
+        return new ConnectRetry(client, attempt, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConnectRetry extends SuspendLambda implements Function2 {
                 payClient.billingClient.startConnection(listener);
                 result = continuation.getResult();
                 if (result == coroutinesuspended) {
-                    Intrinsics.e(this, "frame");
+                    Intrinsics.checkNotNullParameter(this, "frame");
                 }
                 if (result == coroutinesuspended) {
                     return coroutinesuspended;
@@ -67,15 +67,15 @@ public final class ConnectRetry extends SuspendLambda implements Function2 {
         return result;
     }
 
-    public ConnectRetry(BillingPayClient client, int attemptNumber, Continuation2<? super ConnectRetry> continuation) {
-        super(2, (Continuation2) continuation);
+    public ConnectRetry(BillingPayClient client, int attemptNumber, Continuation<? super ConnectRetry> continuation) {
+        super(2, (Continuation) continuation);
         this.client = client;
         this.attempt = attemptNumber;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        ConnectRetry connectRetry = new ConnectRetry(this.client, this.attempt, (Continuation2) continuation);
-        return (Continuation2<Unit>) (Continuation2) connectRetry;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ConnectRetry connectRetry = new ConnectRetry(this.client, this.attempt, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) connectRetry;
     }
 }

@@ -3,21 +3,21 @@ package app.billing;
 import app.lifecycle.PurchaseUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClient;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumeParams;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumeResponseListener;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumeResult;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferred;
-import com.calrenor.devteam.speaker.booster.ui.view.Deferred;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {548}, m = "invokeSuspend")
 public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(final Object value, Object p1) {
-        return (new app.billing.ConsumePurchaseCoroutine(purchase, client, (Continuation) p1)).invokeSuspend(Unit.a);
+        return (new app.billing.ConsumePurchaseCoroutine(purchase, client, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                     }
                     final ConsumeParams params = new ConsumeParams();
                     params.a = s;
-                    Intrinsics.d(params, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(params, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
                     BillingClient billingClient;
                     billingClient = client.billingClient;
                     this.label = 1;

@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.AbstractCoroutineContextElement;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineContext;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineExceptionLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CoroutineExceptionLogger(CoroutineExceptionHandler.Key key) {

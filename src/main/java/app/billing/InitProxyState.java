@@ -6,15 +6,15 @@ import app.billing.vip.ListenerRegistry;
 import app.billing.vip.VipStatusManager;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseList;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.VipInfo;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {116}, m = "invokeSuspend")
 public final class InitProxyState extends SuspendLambda implements Function2 {
@@ -24,8 +24,8 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        Continuation2 continuation = (Continuation2) p2;
-        return new InitProxyState(proxy, billingConfig, continuation).invokeSuspend(Unit.a);
+        Continuation continuation = (Continuation) p2;
+        return new InitProxyState(proxy, billingConfig, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
                 AppUtils.throwOnFailure(result);
                 BillingDataSource repository = proxy.repository;
                 if (repository == null) {
-                    Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 label = 1;
@@ -59,25 +59,25 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
         ListenerRegistry<Boolean> vipListeners = proxy.getVipListeners();
         BillingDataSource repository = proxy.repository;
         if (repository == null) {
-            Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         PurchaseVerifier verifier = (PurchaseVerifier) repository;
         VipInfo vipInfo = billingConfig.vipInfo;
         proxy.vipState = new VipStatusManager(vipListeners, purchases, verifier, vipInfo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public InitProxyState(BillingPayManagerProxy proxy, BillingPayManagerProxy.ConfigHolder.BillingConfig billingConfig,
-                          Continuation2<? super InitProxyState> continuation) {
-        super(2, (Continuation2) continuation);
+                          Continuation<? super InitProxyState> continuation) {
+        super(2, (Continuation) continuation);
         this.proxy = proxy;
         this.billingConfig = billingConfig;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        InitProxyState initproxystate = new InitProxyState(proxy, billingConfig, (Continuation2) continuation);
-        return (Continuation2<Unit>) (Continuation2) initproxystate;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        InitProxyState initproxystate = new InitProxyState(proxy, billingConfig, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) initproxystate;
     }
 }

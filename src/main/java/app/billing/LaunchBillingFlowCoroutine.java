@@ -2,17 +2,17 @@ package app.billing;
 
 import android.app.Activity;
 
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingFlowParams;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.android.gms.internal.play_billing.zzm;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class LaunchBillingFlowCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(final Object value, Object p1) {
-        return (new app.billing.LaunchBillingFlowCoroutine(productDetails, client, activity, (Continuation) p1)).invokeSuspend(Unit.a);
+        return (new app.billing.LaunchBillingFlowCoroutine(productDetails, client, activity, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class LaunchBillingFlowCoroutine extends SuspendLambda implements F
         zzm.zzc(builder.b, "offerToken is required for constructing ProductDetailsParams.");
         BillingFlowParams.ProductDetailsParams productDetailsParams = new BillingFlowParams.ProductDetailsParams(builder);
         final ByteTransform cipher = StringCipher.cipher;
-        Intrinsics.d(productDetailsParams, cipher.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(productDetailsParams, cipher.decode(new byte[]{}, new byte[]{}));
         BillingFlowParams.Builder paramsBuilder = new BillingFlowParams.Builder();
         List productDetailsParamsList;
         productDetailsParamsList = AppUtils.listOf(productDetailsParams);
         paramsBuilder.a = new ArrayList<>(productDetailsParamsList);
         BillingFlowParams params = paramsBuilder.a();
-        Intrinsics.d(params,
+        Intrinsics.checkNotNullExpressionValue(params,
                 cipher.decode(new byte[]{},
                         new byte[]{}));
         return client.billingClient.d(this.activity, params);

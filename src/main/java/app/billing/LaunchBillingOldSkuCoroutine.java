@@ -3,17 +3,17 @@ package app.billing;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingFlowParams;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.android.gms.internal.play_billing.zzm;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(final Object value, Object p1) {
-        return ((app.billing.LaunchBillingOldSkuCoroutine) (Object) create((CoroutineScope) value, (Continuation) p1)).invokeSuspend(Unit.a);
+        return ((app.billing.LaunchBillingOldSkuCoroutine) (Object) create((CoroutineScope) value, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements
         List productDetailsParamsList;
         productDetailsParamsList = AppUtils.listOf(new BillingFlowParams.ProductDetailsParams(builder));
         params.a = new ArrayList<>(productDetailsParamsList);
-        Intrinsics.d(params,
+        Intrinsics.checkNotNullExpressionValue(params,
                 StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
         // Replace an existing subscription when an old purchase token is given.
         if (!TextUtils.isEmpty((oldSkuPurchaseToken))) {
             final String skuToDowngrade;
             skuToDowngrade = (oldSkuPurchaseToken);
-            Intrinsics.b(skuToDowngrade);
+            Intrinsics.checkNotNull(skuToDowngrade);
             boolean oldSkuPurchaseTokenValid;
             oldSkuPurchaseTokenValid = !TextUtils.isEmpty(skuToDowngrade) || !TextUtils.isEmpty(null);
             boolean originalExternalTransactionIdValid;

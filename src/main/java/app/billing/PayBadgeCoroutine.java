@@ -1,14 +1,14 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {68}, m = "invokeSuspend")
 public final class PayBadgeCoroutine extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class PayBadgeCoroutine extends SuspendLambda implements Function2 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new PayBadgeCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,12 +44,12 @@ public final class PayBadgeCoroutine extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public PayBadgeCoroutine(Continuation2<? super PayBadgeCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public PayBadgeCoroutine(Continuation<? super PayBadgeCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new PayBadgeCoroutine((Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new PayBadgeCoroutine((Continuation) continuation2);
     }
 }

@@ -4,16 +4,16 @@ import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingLogger;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
 public final class PayInitCoroutine extends SuspendLambda implements Function2 {
@@ -22,15 +22,15 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2 {
     public final BillingPayManagerProxy proxy;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        PayInitCoroutine coroutine = new PayInitCoroutine(this.proxy, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        PayInitCoroutine coroutine = new PayInitCoroutine(this.proxy, (Continuation) continuation);
         coroutine.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((PayInitCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayInitCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2 {
         byte[] bArr = {};
         logger.log(StringCipher.cipher.transform(bArr, new byte[]{}));
         this.proxy.reRefreshPurchase(null);
-        CoroutineDispatcher2 dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
         BillingPayManagerProxy billingPayManagerProxy = this.proxy;
         AppUtils.launch(coroutineScope, dispatcher, null, new PurchaseFlowCoroutine(billingPayManagerProxy, null), 2, null);
         return Unit.INSTANCE;
     }
 
-    public PayInitCoroutine(BillingPayManagerProxy billingPayManagerProxy, Continuation2<? super PayInitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PayInitCoroutine(BillingPayManagerProxy billingPayManagerProxy, Continuation<? super PayInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.proxy = billingPayManagerProxy;
     }
 }

@@ -8,21 +8,21 @@ import app.billing.vip.VipStatusManager;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
 import com.calrenor.devteam.speaker.booster.ui.view.EventFlow;
-import com.calrenor.devteam.speaker.booster.ui.view.FlowCollector;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.VipStatusListener;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PurchaseCollector<T> implements FlowCollector {
     public final BillingPayManagerProxy proxy;
@@ -31,7 +31,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
         this.proxy = billingPayManagerProxy;
     }
 
-    public final Object handleRecord(PurchaseRecord record, Continuation2<? super Unit> continuation) {
+    public final Object handleRecord(PurchaseRecord record, Continuation<? super Unit> continuation) {
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {159, 174,
                 180, 182, 198, 218, 241, 252}, m = "emit")
         final class EmitContinuation extends ContinuationImpl {
@@ -41,7 +41,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
             public Object result;
             public int label;
 
-            public EmitContinuation(Continuation2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -148,7 +148,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                                 PurchaseUtils.getLimit();
                                                                 if ((Boolean) vip.vipProperty.getValue(vip, VipStatusManager.descriptors[0])) {
                                                                     if (manager.listener != null) {
-                                                                        CoroutineDispatcher2 dispatcher = Dispatchers.IO;
+                                                                        CoroutineDispatcher dispatcher = Dispatchers.IO;
                                                                         VerifyPurchaseCoroutine verifyCoroutine = new VerifyPurchaseCoroutine(vip, manager, null);
                                                                         cont.L$0 = this;
                                                                         cont.L$1 = manager;
@@ -317,7 +317,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return handleRecord((PurchaseRecord) obj, continuation);
     }
 }

@@ -3,14 +3,14 @@ package app.billing;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectorWrapper;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.FlowSource;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {151}, m = "invokeSuspend")
 public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
@@ -18,13 +18,13 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
     public final BillingPayManagerProxy proxy;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new PurchaseFlowCoroutine(this.proxy, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PurchaseFlowCoroutine(this.proxy, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return new PurchaseFlowCoroutine(this.proxy, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new PurchaseFlowCoroutine(this.proxy, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public PurchaseFlowCoroutine(BillingPayManagerProxy billingPayManagerProxy, Continuation2<? super PurchaseFlowCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PurchaseFlowCoroutine(BillingPayManagerProxy billingPayManagerProxy, Continuation<? super PurchaseFlowCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.proxy = billingPayManagerProxy;
     }
 }

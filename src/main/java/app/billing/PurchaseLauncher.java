@@ -2,16 +2,16 @@ package app.billing;
 
 import android.app.Activity;
 
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseListener;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {57}, m = "invokeSuspend")
 public final class PurchaseLauncher extends SuspendLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class PurchaseLauncher extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new PurchaseLauncher(this.$activity, this.$productId, this.$offerId, this.$purchaseListener, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -55,8 +55,8 @@ public final class PurchaseLauncher extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PurchaseLauncher(Activity activity, String str, String str2, PurchaseListener purchaseListener, Continuation2<? super PurchaseLauncher> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public PurchaseLauncher(Activity activity, String str, String str2, PurchaseListener purchaseListener, Continuation<? super PurchaseLauncher> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$activity = activity;
         this.$productId = str;
         this.$offerId = str2;
@@ -64,7 +64,7 @@ public final class PurchaseLauncher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new PurchaseLauncher(this.$activity, this.$productId, this.$offerId, this.$purchaseListener, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new PurchaseLauncher(this.$activity, this.$productId, this.$offerId, this.$purchaseListener, (Continuation) continuation2);
     }
 }

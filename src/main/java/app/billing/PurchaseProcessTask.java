@@ -3,13 +3,12 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import app.billing.verify.PurchaseKind;
 import app.billing.verify.PurchaseRecord;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Mutex;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchasesUpdateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.PayResult;
@@ -18,6 +17,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ValuePair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {565, 64, 91,
     102, 108, 121, 127}, m = "invokeSuspend")
@@ -36,7 +36,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
     @Override
     public Object
     invoke(Object p1, Object p2) {
-        return new PurchaseProcessTask(billing, callback, list, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new PurchaseProcessTask(billing, callback, list, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: the purchases are filtered, then consumables are consumed,
@@ -432,16 +432,16 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
         }
     }
 
-    public PurchaseProcessTask(final BillingPayClient billing, final PayResult callback, final List<? extends Purchase> list, final Continuation2<? super PurchaseProcessTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public PurchaseProcessTask(final BillingPayClient billing, final PayResult callback, final List<? extends Purchase> list, final Continuation<? super PurchaseProcessTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.billing = billing;
         this.callback = callback;
         this.list = (List<Purchase>) list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new PurchaseProcessTask(billing, callback, list, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new PurchaseProcessTask(billing, callback, list, (Continuation) continuation2);
     }
 
     // Rethrows any throwable without declaring it

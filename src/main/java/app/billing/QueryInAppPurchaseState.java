@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {382, 403, 420, 429, 434, 438, 448}, m = "queryInAppPurchase")
 public final class QueryInAppPurchaseState extends ContinuationImpl {
@@ -14,8 +14,8 @@ public final class QueryInAppPurchaseState extends ContinuationImpl {
     public int labelBits;
     public final BillingPayClient client;
 
-    public QueryInAppPurchaseState(BillingPayClient client, Continuation2<? super QueryInAppPurchaseState> continuation) {
-        super((Continuation2) continuation);
+    public QueryInAppPurchaseState(BillingPayClient client, Continuation<? super QueryInAppPurchaseState> continuation) {
+        super((Continuation) continuation);
         this.client = client;
     }
 

@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {312, 332, 348, 357, 360, 364}, m = "querySubPurchase")
 public final class QuerySubPurchaseState extends ContinuationImpl {
@@ -14,8 +14,8 @@ public final class QuerySubPurchaseState extends ContinuationImpl {
     public int labelBits;
     public final BillingPayClient client;
 
-    public QuerySubPurchaseState(BillingPayClient client, Continuation2<? super QuerySubPurchaseState> continuation) {
-        super((Continuation2) continuation);
+    public QuerySubPurchaseState(BillingPayClient client, Continuation<? super QuerySubPurchaseState> continuation) {
+        super((Continuation) continuation);
         this.client = client;
     }
 

@@ -1,12 +1,12 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {304, 305}, m = "invokeSuspend")
 public final class RetryConnectTask extends SuspendLambda implements Function2 {
@@ -16,7 +16,7 @@ public final class RetryConnectTask extends SuspendLambda implements Function2 {
     @Override
     public Object
     invoke(Object p1, Object p2) {
-        return new RetryConnectTask(billing, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new RetryConnectTask(billing, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class RetryConnectTask extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RetryConnectTask(final BillingPayClient billing, final Continuation2<? super RetryConnectTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public RetryConnectTask(final BillingPayClient billing, final Continuation<? super RetryConnectTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.billing = billing;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new RetryConnectTask(billing, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new RetryConnectTask(billing, (Continuation) continuation2);
     }
 }

@@ -1,21 +1,21 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineScope;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
 import com.calrenor.devteam.speaker.booster.ui.view.SubDataCallback;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lifecycle.PurchaseUtils;
 import app.lifecycle.WeakPurchaseListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = {23}, m = "invokeSuspend")
 public final class SubDataLoader extends SuspendLambda implements Function2 {
@@ -25,7 +25,7 @@ public final class SubDataLoader extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return new SubDataLoader(this.$callbackRef, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -74,13 +74,13 @@ public final class SubDataLoader extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SubDataLoader(WeakReference<SubDataCallback> weakReference, Continuation2<? super SubDataLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public SubDataLoader(WeakReference<SubDataCallback> weakReference, Continuation<? super SubDataLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$callbackRef = weakReference;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new SubDataLoader(this.$callbackRef, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new SubDataLoader(this.$callbackRef, (Continuation) continuation2);
     }
 }

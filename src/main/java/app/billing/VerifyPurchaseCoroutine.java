@@ -3,14 +3,14 @@ package app.billing;
 import app.billing.vip.VipStatusManager;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.PayListener;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
 public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2 {
@@ -18,13 +18,13 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
     public final BillingPayManagerProxy proxy;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new VerifyPurchaseCoroutine(this.vip, this.proxy, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class VerifyPurchaseCoroutine extends SuspendLambda implements Func
         return Boolean.valueOf(z);
     }
 
-    public VerifyPurchaseCoroutine(VipStatusManager vipStatusManager, BillingPayManagerProxy billingPayManagerProxy, Continuation2<? super VerifyPurchaseCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public VerifyPurchaseCoroutine(VipStatusManager vipStatusManager, BillingPayManagerProxy billingPayManagerProxy, Continuation<? super VerifyPurchaseCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.vip = vipStatusManager;
         this.proxy = billingPayManagerProxy;
     }

@@ -3,11 +3,10 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import app.billing.verify.PurchaseVerifier;
 import app.lifecycle.PurchaseUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.Logger;
@@ -15,6 +14,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
 public final class VerifyPurchasesTask extends SuspendLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class VerifyPurchasesTask extends SuspendLambda implements Function
     @Override
     public Object
     invoke(Object p1, Object p2) {
-        return new VerifyPurchasesTask(list, billing, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new VerifyPurchasesTask(list, billing, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns the purchased items whose first sku passes verification
@@ -63,14 +63,14 @@ public final class VerifyPurchasesTask extends SuspendLambda implements Function
         return validPurchases;
     }
 
-    public VerifyPurchasesTask(final List<? extends Purchase> list, final BillingPayClient billing, final Continuation2<? super VerifyPurchasesTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public VerifyPurchasesTask(final List<? extends Purchase> list, final BillingPayClient billing, final Continuation<? super VerifyPurchasesTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.list = (List<Purchase>) list;
         this.billing = billing;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new VerifyPurchasesTask(list, billing, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new VerifyPurchasesTask(list, billing, (Continuation) continuation2);
     }
 }

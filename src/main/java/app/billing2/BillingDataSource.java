@@ -7,10 +7,10 @@ import app.billing.core.vip.ProductDetailsInfo;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingState;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductQuery;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -6,14 +6,14 @@ import app.lifecycle.PrefsHelper;
 import android.content.Context;
 
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

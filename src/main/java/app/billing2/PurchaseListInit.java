@@ -1,7 +1,7 @@
 package app.billing2;
 
-import com.calrenor.devteam.speaker.booster.ui.view.Function0;
-import com.calrenor.devteam.speaker.booster.ui.view.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.OptionSelectionListener;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {

@@ -3,7 +3,7 @@ package app.lifecycle;
 import app.billing.StringCipher;
 
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LimitSource;
 import com.calrenor.devteam.speaker.booster.ui.view.Logger;
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingError;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumableListener;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseUpdateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 

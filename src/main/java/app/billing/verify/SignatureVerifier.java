@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.Charsets;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
 
 import java.security.KeyFactory;

@@ -4,8 +4,8 @@ import app.billing.StringCipher;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRecord;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
 
 public final class ConfigSerializer extends LambdaBase implements Function2 {

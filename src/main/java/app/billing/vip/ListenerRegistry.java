@@ -5,7 +5,7 @@ import app.billing.StringCipher;
 import android.content.Context;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.ValueListener;
 
 import java.util.HashMap;

@@ -5,11 +5,11 @@ import app.billing.verify.PurchaseChecker;
 
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.Property;
 import com.calrenor.devteam.speaker.booster.ui.view.PropertyReference;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
-import com.calrenor.devteam.speaker.booster.ui.view.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 import com.calrenor.devteam.speaker.booster.ui.view.Reflection;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 

@@ -5,10 +5,10 @@ import app.billing.StringCipher;
 import android.content.Context;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.ObservableProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 import com.calrenor.devteam.speaker.booster.ui.view.Property;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.ValueListener;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 /**
  * Removes a config-change listener when its lifecycle owner is destroyed, so the listener does not

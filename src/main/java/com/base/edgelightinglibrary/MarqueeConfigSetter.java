@@ -1,10 +1,10 @@
 package com.base.edgelightinglibrary;
 
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
 import com.calrenor.devteam.speaker.booster.ui.view.MarqueeCircleView;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless shared instance that stores each marquee color action as the current marquee circle

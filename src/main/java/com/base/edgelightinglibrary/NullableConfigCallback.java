@@ -3,7 +3,7 @@ package com.base.edgelightinglibrary;
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a callback so it never receives null: a missing color group is replaced by the default

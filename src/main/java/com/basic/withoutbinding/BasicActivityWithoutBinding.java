@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ActivityCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.Function0;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Lazy;
-import com.calrenor.devteam.speaker.booster.ui.view.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 
 /*

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.calrenor.devteam.speaker.booster.ui.view.FragmentCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.Function0;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Lazy;
-import com.calrenor.devteam.speaker.booster.ui.view.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.ViewUtils;
 

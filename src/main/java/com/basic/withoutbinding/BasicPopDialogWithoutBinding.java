@@ -22,7 +22,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorIds;
 import com.calrenor.devteam.speaker.booster.ui.view.DismissListener;
 import com.calrenor.devteam.speaker.booster.ui.view.FloatMathKt;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.ShowPopupRunnable;
 import com.calrenor.devteam.speaker.booster.ui.view.StyleIds;
 

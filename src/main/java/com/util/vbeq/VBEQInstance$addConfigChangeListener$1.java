@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.calrenor.devteam.speaker.booster.ui.view.BoostStateStore;
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 /**
  * Ties a config-change callback to a lifecycle. Once the owner reaches ON_DESTROY, the callback is

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upgrades version 1 to 2 by adding patternResName and deleting colorType 1 rows, after carrying

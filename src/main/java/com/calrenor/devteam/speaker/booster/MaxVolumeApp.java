@@ -80,7 +80,8 @@ import java.util.concurrent.Executor;
 
 public class MaxVolumeApp extends BoosterApp {
 
-    public static boolean flag;
+    public static boolean initialized;
+    public static boolean debugMode;
     public static BoosterApp app;
 
     @Override

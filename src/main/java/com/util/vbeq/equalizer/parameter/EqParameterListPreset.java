@@ -11,8 +11,8 @@ import androidx.room.PrimaryKey;
 import androidx.room.TypeConverters;
 
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.DefaultConstructorMarker;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetConverters;
 import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 

@@ -42,4 +42,12 @@ public class EditConfigActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        b.setOnClickListener(null);
+        b = null;
+        c.setOnClickListener(null);
+        c = null;
+    }
 }

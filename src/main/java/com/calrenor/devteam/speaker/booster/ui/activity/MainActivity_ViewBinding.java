@@ -241,4 +241,44 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        menuIconView.setOnClickListener(null);
+        menuIconView = null;
+        vbIconView.setOnClickListener(null);
+        vbIconView = null;
+        eqIconView.setOnClickListener(null);
+        eqIconView = null;
+        feedbackLayout.setOnClickListener(null);
+        feedbackLayout = null;
+        shareLayout.setOnClickListener(null);
+        shareLayout = null;
+        policyLayout.setOnClickListener(null);
+        policyLayout = null;
+        moreAppLayout.setOnClickListener(null);
+        moreAppLayout = null;
+        removeAdLayout.setOnClickListener(null);
+        removeAdLayout = null;
+        screenLayout.setOnClickListener(null);
+        screenLayout = null;
+        nextIconView.setOnClickListener(null);
+        nextIconView = null;
+        playButtonView.setOnClickListener(null);
+        playButtonView = null;
+        preIconView.setOnClickListener(null);
+        preIconView = null;
+        vibrationLayout.setOnClickListener(null);
+        vibrationLayout = null;
+        vcLayout.setOnClickListener(null);
+        vcLayout = null;
+        edgeLightingLayout.setOnClickListener(null);
+        edgeLightingLayout = null;
+        topRightEdgeLightingTipView.setOnClickListener(null);
+        topRightEdgeLightingTipView = null;
+        edgeLightingIconView.setOnClickListener(null);
+        edgeLightingIconView = null;
+        floatingWindowLayout.setOnClickListener(null);
+        floatingWindowLayout = null;
+    }
 }

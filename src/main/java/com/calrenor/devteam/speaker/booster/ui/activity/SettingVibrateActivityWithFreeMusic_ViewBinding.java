@@ -100,4 +100,22 @@ public class SettingVibrateActivityWithFreeMusic_ViewBinding implements Unbinder
         // onCreate.
         target.mNativeADView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.adView, "field 'mNativeADView'"), R.id.adView, "field 'mNativeADView'", NativeADView.class);
     }
+
+    @Override
+    public void unbind() {
+        quietIconView.setOnClickListener(null);
+        quietIconView = null;
+        quietLayout.setOnClickListener(null);
+        quietLayout = null;
+        intermittentIconView.setOnClickListener(null);
+        intermittentIconView = null;
+        intermittentLayout.setOnClickListener(null);
+        intermittentLayout = null;
+        continuousIconView.setOnClickListener(null);
+        continuousIconView = null;
+        continuousLayout.setOnClickListener(null);
+        continuousLayout = null;
+        backIconView.setOnClickListener(null);
+        backIconView = null;
+    }
 }

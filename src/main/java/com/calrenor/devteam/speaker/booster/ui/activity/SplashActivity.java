@@ -41,16 +41,16 @@ import java.util.Objects;
 
 public class SplashActivity extends BaseActivity implements LoadListener {
 
-    @BindView
+    @BindView(R.id.spb_ani)
     public SimpleProgressBar simpleProgressBar;
 
-    @BindView
+    @BindView(R.id.iv_app_icon)
     public ImageView ivAppIcon;
 
-    @BindView
+    @BindView(R.id.tv_app_name)
     public TextView tvAppName;
 
-    @BindView
+    @BindView(R.id.tv_app_des)
     public TextView tvAppDes;
 
     public SafeHandler handler;

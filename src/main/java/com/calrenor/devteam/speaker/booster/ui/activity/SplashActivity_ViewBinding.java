@@ -23,4 +23,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.tvAppDes = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_app_des, "field 'tvAppDes'"), R.id.tv_app_des, "field 'tvAppDes'", TextView.class);
 
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }

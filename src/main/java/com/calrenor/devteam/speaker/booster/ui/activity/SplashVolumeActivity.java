@@ -59,61 +59,61 @@ import java.util.Objects;
 
 public class SplashVolumeActivity extends BaseActivity implements VolumeManager.VolumeManagerListener {
 
-    @BindView
+    @BindView(R.id.cl_native_ad)
     public ConstraintLayout clNativeAd;
 
-    @BindView
+    @BindView(R.id.cl_mask)
     public ConstraintLayout clMask;
 
-    @BindView
+    @BindView(R.id.iv_play_state)
     public ImageView ivPlayState;
 
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.ad_media_view)
     public MediaView adMediaView;
 
-    @BindView
+    @BindView(R.id.ll_next)
     public LinearLayout llNext;
 
-    @BindView
+    @BindView(R.id.mask_xray)
     public ImageView ivMaskXray;
 
-    @BindView
+    @BindView(R.id.iv_guide_arrow)
     public ImageView ivGuideArrow;
 
-    @BindView
+    @BindView(R.id.tv_time_progress)
     public TextView tvTimeProgress;
 
-    @BindView
+    @BindView(R.id.progress_play)
     public ProgressBar progressBarPlay;
 
-    @BindView
+    @BindView(R.id.view_play_state)
     public View viewPlayState;
 
-    @BindView
+    @BindView(R.id.iv_volume)
     public ImageView ivVolume;
 
-    @BindView
+    @BindView(R.id.rr_boost)
     public RingRoundView mRRBoost;
 
-    @BindView
+    @BindView(R.id.rl_knob_1)
     public RelativeLayout mRlKnob1;
 
-    @BindView
+    @BindView(R.id.nr_boost)
     public NeedleRoundView mNRBoost;
 
-    @BindView
+    @BindView(R.id.seekbar_volume)
     public AppCompatSeekBar seekbarVolume;
 
-    @BindView
+    @BindView(R.id.tv_install)
     public TextView tvInstall;
 
-    @BindView
+    @BindView(R.id.layout_splash_big_native_ad)
     public NativeAdView nativeAdView;
     public VolumeManager volumeController;
     public SafeHandler handler;

@@ -40,16 +40,16 @@ import java.util.Objects;
  * it and would throw otherwise.
  */
 public class PermissionDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.iv_close)
     public ImageView mIvClose;
 
-    @BindView
+    @BindView(R.id.tv_allow)
     public TextView mTvAllow;
 
-    @BindView
+    @BindView(R.id.tv_synopsis)
     public TextView mTvContent;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
 
     public Context context;

@@ -20,4 +20,9 @@ public class PopDialogEQValueTip_ViewBinding implements Unbinder {
     target.mTvTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvValue = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_value, "field 'mTvValue'"), R.id.tv_value, "field 'mTvValue'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    // No listeners were set: nothing to release.
+  }
 }

@@ -16,4 +16,9 @@ public class PopDialogEqPresetList_ViewBinding implements Unbinder {
     // The RecyclerView must exist in the layout under rv_bg.
     target.mRvBg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rv_bg, "field 'mRvBg'"), R.id.rv_bg, "field 'mRvBg'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    // No listeners were set: nothing to release.
+  }
 }

@@ -52,4 +52,14 @@ public class PopDialogExitApp_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    exitView.setOnClickListener(null);
+    exitView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }

@@ -44,4 +44,12 @@ public class PopDialogFloatingWindowPermission_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    closeView.setOnClickListener(null);
+    closeView = null;
+    allowPermissionView.setOnClickListener(null);
+    allowPermissionView = null;
+  }
 }

@@ -42,4 +42,12 @@ public class PopDialogFloatingWindowSubscribe_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    closeView.setOnClickListener(null);
+    closeView = null;
+    subscribeView.setOnClickListener(null);
+    subscribeView = null;
+  }
 }

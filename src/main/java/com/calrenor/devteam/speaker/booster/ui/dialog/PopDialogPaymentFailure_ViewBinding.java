@@ -60,4 +60,16 @@ public class PopDialogPaymentFailure_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    tryAgainView.setOnClickListener(null);
+    tryAgainView = null;
+    noThanksView.setOnClickListener(null);
+    noThanksView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    baseLayoutView.setOnClickListener(null);
+    baseLayoutView = null;
+  }
 }

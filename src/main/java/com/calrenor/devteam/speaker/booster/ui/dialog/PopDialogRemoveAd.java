@@ -40,13 +40,13 @@ import java.util.Locale;
 
 public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
 
-    @BindView
+    @BindView(R.id.dialogRA_layout_sub_type_monthly)
     public View layoutSubMonthly;
-    @BindView
+    @BindView(R.id.dialogRA_tv_price_monthly)
     public TextView tvPriceMonthly;
-    @BindView
+    @BindView(R.id.dialogRA_layout_non_consumable_type_lifetime)
     public View layoutSubLifetime;
-    @BindView
+    @BindView(R.id.dialogRA_tv_price_lifetime)
     public TextView tvPriceLifetime;
 
     public PaymentResult monthlyProduct, lifetimeProduct;

@@ -36,15 +36,15 @@ import java.util.ArrayList;
 
 public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
 
-    @BindView
+    @BindView(R.id.tv_cancle)
     public TextView mTvCancle;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.editText)
     public EditText mEditText;
-    @BindView
+    @BindView(R.id.tv_ok)
     public TextView mTvOk;
-    @BindView
+    @BindView(R.id.root_view)
     public ConstraintLayout mRoot;
     public EqParameterListPreset editingPreset;
     public ResultCallback2<EqParameterListPreset> presetCallback;

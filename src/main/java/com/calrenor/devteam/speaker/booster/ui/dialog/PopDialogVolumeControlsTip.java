@@ -20,11 +20,11 @@ import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
 import com.calrenor.devteam.speaker.booster.ui.view.PopupShowRunnable;
 
 public class PopDialogVolumeControlsTip extends BasePopDialog<Activity> {
-    @BindView
+    @BindView(R.id.tv_tip_title)
     public TextView mTitle;
-    @BindView
+    @BindView(R.id.tv_tip_content)
     public TextView mContent;
-    @BindView
+    @BindView(R.id.iv_close_btn)
     public ImageView mCloseBtn;
     public DelayHandler hideHandler;
 

@@ -22,15 +22,15 @@ import com.calrenor.devteam.speaker.booster.ui.view.BaseDialog;
 
 public class VolumeAlertDialog extends BaseDialog {
     public Context context;
-    @BindView
+    @BindView(R.id.tv_synopsis)
     public TextView mTvContent;
-    @BindView
+    @BindView(R.id.rl_ok)
     public RelativeLayout mRlOk;
-    @BindView
+    @BindView(R.id.rl_content)
     public RelativeLayout mRlContent;
-    @BindView
+    @BindView(R.id.scrollview)
     public ScrollView mScrollview;
-    @BindView
+    @BindView(R.id.rl_cancel)
     public RelativeLayout mRlCancel;
     public MainActivity mainActivity;
     public boolean warningAccepted;

@@ -67,54 +67,54 @@ import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 public class EqFragment extends BaseFragment implements LevelListener, FragmentCallbacks {
     public static final int DEFAULT_TAB = 0;
 
-    @BindView
+    @BindView(R.id.fra_eq_root)
     public ViewGroup rootView;
-    @BindView
+    @BindView(R.id.ll_menu)
     public ConstraintLayout mLlMenu;
-    @BindView
+    @BindView(R.id.chb_switch)
     public CheckBox mChbSwitch;
-    @BindView
+    @BindView(R.id.tv_mode)
     public TextView mTvMode;
-    @BindView
+    @BindView(R.id.tv_reset)
     public TextView mTvReset;
-    @BindView
+    @BindView(R.id.iv_save)
     public ImageView mIvSave;
 
-    @BindView
+    @BindView(R.id.con_spectrum)
     public ConstraintLayout mConSpectrum;
-    @BindView
+    @BindView(R.id.ll_led_visualizer_left)
     public LinearLayout mLlLedVisualizerLeft;
-    @BindView
+    @BindView(R.id.ll_led_visualizer_right)
     public LinearLayout mLlLedVisualizerRight;
-    @BindView
+    @BindView(R.id.led_left)
     public LedView mLedLeft;
-    @BindView
+    @BindView(R.id.led_right)
     public LedView mLedRight;
 
-    @BindView
+    @BindView(R.id.con_knob)
     public ConstraintLayout mConKnob;
-    @BindView
+    @BindView(R.id.rl_knob_1)
     public RelativeLayout mRlKnob1;
-    @BindView
+    @BindView(R.id.rr_bass)
     public RingRoundView mRRBass;
-    @BindView
+    @BindView(R.id.nr_bass)
     public NeedleRoundView mNRBass;
-    @BindView
+    @BindView(R.id.rl_knob_2)
     public RelativeLayout mRlKnob2;
-    @BindView
+    @BindView(R.id.rr_vir)
     public RingRoundView mRRVir;
-    @BindView
+    @BindView(R.id.nr_vir)
     public NeedleRoundView mNRVir;
-    @BindView
+    @BindView(R.id.rv_eq_parameters)
     public RecyclerView mRvEqList;
-    @BindView
+    @BindView(R.id.iv_scroll_tip_left)
     public ImageView ivScrollTipLeft;
-    @BindView
+    @BindView(R.id.iv_scroll_tip_right)
     public ImageView ivScrollTipRight;
 
-    @BindView
+    @BindView(R.id.tv_bass)
     public AdapteHeightTextView mTvBass;
-    @BindView
+    @BindView(R.id.tv_virtualizer)
     public AdapteHeightTextView mTvVirtualizer;
     public RvAdapter_EqParameter paramAdapter = new RvAdapter_EqParameter();
     public PopDialogSaveEqPreset saveDialog;

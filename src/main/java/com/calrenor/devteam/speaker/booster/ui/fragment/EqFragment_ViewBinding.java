@@ -113,4 +113,14 @@ public class EqFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_scroll_tip_right, "field 'ivScrollTipRight'");
     target.ivScrollTipRight = ViewFinder.findRequiredViewAsType(view, R.id.iv_scroll_tip_right, "field 'ivScrollTipRight'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    resetClickView.setOnClickListener(null);
+    resetClickView = null;
+    saveClickView.setOnClickListener(null);
+    saveClickView = null;
+    modeClickView.setOnClickListener(null);
+    modeClickView = null;
+  }
 }

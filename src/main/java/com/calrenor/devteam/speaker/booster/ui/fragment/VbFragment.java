@@ -57,48 +57,48 @@ import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
 public class VbFragment extends BaseFragment implements LevelListener, BackPressHandler, FragmentCallbacks, VolumeManager.VolumeManagerListener {
     public static final int DEFAULT_INDEX;
 
-    @BindView
+    @BindView(R.id.include_vc_explore_banner)
     public ConstraintLayout mIncludeVcExploreBanner;
-    @BindView
+    @BindView(R.id.tv_explore_btn)
     public TextView mBtnExploreVc;
-    @BindView
+    @BindView(R.id.rr_boost)
     public RingRoundView mRRBoost;
-    @BindView
+    @BindView(R.id.nr_boost)
     public NeedleRoundView mNRBoost;
-    @BindView
+    @BindView(R.id.rl_knob_1)
     public RelativeLayout mRlKnob1;
-    @BindView
+    @BindView(R.id.tv_boost)
     public TextView mTvBoost;
-    @BindView
+    @BindView(R.id.iv_bg_boost)
     public ImageView mIvBgBoost;
-    @BindView
+    @BindView(R.id.ll_start_vc_btn)
     public LinearLayout mLlStartVcBtn;
-    @BindView
+    @BindView(R.id.led_left)
     public LedView mLedLeft;
-    @BindView
+    @BindView(R.id.led_right)
     public LedView mLedRight;
-    @BindView
+    @BindView(R.id.con_spectrum)
     public ConstraintLayout mConSpectrum;
-    @BindView
+    @BindView(R.id.seekbar_volume)
     public SeekBar mSeekbarVolume;
-    @BindView
+    @BindView(R.id.layout_volume)
     public LinearLayout layoutVolume;
 
-    @BindView
+    @BindView(R.id.tv_preset_mute)
     public TextView mTvPresetMute;
-    @BindView
+    @BindView(R.id.tv_preset_30)
     public TextView mTvPreset30;
-    @BindView
+    @BindView(R.id.tv_preset_60)
     public TextView mTvPreset60;
-    @BindView
+    @BindView(R.id.tv_preset_100)
     public TextView mTvPreset100;
-    @BindView
+    @BindView(R.id.tv_preset_125)
     public TextView mTvPreset125;
-    @BindView
+    @BindView(R.id.tv_preset_150)
     public TextView mTvPreset150;
-    @BindView
+    @BindView(R.id.tv_preset_175)
     public TextView mTvPreset175;
-    @BindView
+    @BindView(R.id.tv_preset_200)
     public TextView mTvPreset200;
 
     public int clickCount = 0;

@@ -158,4 +158,28 @@ public class VbFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        preset30View.setOnClickListener(null);
+        preset30View = null;
+        preset60View.setOnClickListener(null);
+        preset60View = null;
+        preset100View.setOnClickListener(null);
+        preset100View = null;
+        preset125View.setOnClickListener(null);
+        preset125View = null;
+        preset150View.setOnClickListener(null);
+        preset150View = null;
+        preset175View.setOnClickListener(null);
+        preset175View = null;
+        preset200View.setOnClickListener(null);
+        preset200View = null;
+        exploreVcButton.setOnClickListener(null);
+        exploreVcButton = null;
+        startVcButton.setOnClickListener(null);
+        startVcButton = null;
+        presetMuteView.setOnClickListener(null);
+        presetMuteView = null;
+    }
 }

@@ -33,4 +33,9 @@ public class ADView_ViewBinding implements Unbinder {
     // Each assignment is independent, so their order does not matter.
     source.groupADstarView = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.nativeAdContent_Group_adStar, "field 'groupADstarView'"), R.id.nativeAdContent_Group_adStar, "field 'groupADstarView'", Group.class);
   }
+
+  @Override
+  public void unbind() {
+    // No listeners were set: nothing to release.
+  }
 }

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionTimerTask extends BaseTimerTask {
     public final Function0<Unit> action;

@@ -30,6 +30,8 @@ import app.billing.vip.VipStatusManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public class AdSdkManager {
 
@@ -126,7 +128,7 @@ public class AdSdkManager {
         );
 
         boolean z2Local = settings.debugMode;
-        StringDecoder token = StringCipher.cipher;
+        ByteTransform token = StringCipher.cipher;
 
         Intrinsics.checkNotNullParameter(application, token.decode(byteArray, new byte[]{}));
         ServerUrl reporterUrl = config.reporter;
@@ -228,7 +230,7 @@ public class AdSdkManager {
 
             PurchaseWatcher purchaseWatcherLocal = getInstance.purchaseMonitor;
             if (purchaseWatcherLocal == null) {
-                Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
 
@@ -259,7 +261,7 @@ public class AdSdkManager {
                 BillingDataSource billingDataSourceLocal = getInstance.repository;
 
                 if (billingDataSourceLocal == null) {
-                    Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
 
@@ -267,7 +269,7 @@ public class AdSdkManager {
                 BillingDataSource billingDataSourceLocal1 = getInstance.repository;
 
                 if (billingDataSourceLocal1 == null) {
-                    Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
 

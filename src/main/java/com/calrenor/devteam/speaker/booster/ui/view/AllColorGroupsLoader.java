@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared instance. It reads colorDao on each call, so the DAO must be set before first use.

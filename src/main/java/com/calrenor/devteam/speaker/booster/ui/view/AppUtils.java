@@ -1,5 +1,42 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import java.io.Closeable;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * The app's shared helpers, reached from every screen. One SharedPreferences file backs all the
  * preference helpers, so a value written by one screen is read by the others.
@@ -10,6 +47,181 @@ public final class AppUtils {
     }
 
     // ---- shared: Kotlin/coroutine helpers, preferences, context, screen ----
+
+    /** The one preferences file behind every preference helper (the app's default file). */
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences.Editor getEditor(Context context) {
+        return getPreferences(context).edit();
+    }
+
+    public static SharedPreferences.Editor getPreferencesEditor(Context context) {
+        return getEditor(context);
+    }
+
+    public static SharedPreferences.Editor getPrefsEditor(Context context) {
+        return getEditor(context);
+    }
+
+    public static SharedPreferences.Editor editPrefs(Context context) {
+        return getEditor(context);
+    }
+
+    public static int getInt(Context context, String key, int defValue) {
+        return getPreferences(context).getInt(key, defValue);
+    }
+
+    public static int getIntPreference(Context context, String key, int defValue) {
+        return getInt(context, key, defValue);
+    }
+
+    public static void saveInt(Context context, String key, int value) {
+        getEditor(context).putInt(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getPreferences(context).getBoolean(key, defValue);
+    }
+
+    public static boolean getBooleanPref(Context context, String key, boolean defValue) {
+        return getBoolean(context, key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        getEditor(context).putBoolean(key, value).apply();
+    }
+
+    public static long getLong(Context context, String key, long defValue) {
+        return getPreferences(context).getLong(key, defValue);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        getEditor(context).putLong(key, value).apply();
+    }
+
+    public static Context getContext() {
+        return BoosterApp.context;
+    }
+
+    public static int dpToPx(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static void showToast(String message) {
+        Toast.makeText(BoosterApp.context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static CoroutineScope createScope() {
+        return CoroutineScopeKt.MainScope();
+    }
+
+    /** launch(scope, context, start, block) of kotlinx.coroutines; a null start is the default start. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+                             int defaults, Object marker) {
+        return BuildersKt.launch(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                                      Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+                                      int defaults, Object marker) {
+        return launch(scope, context, start, block, defaults, marker);
+    }
+
+    public static <T> Deferred<T> async(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                                        Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                        int defaults, Object marker) {
+        return BuildersKt.async(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static <T> Object withContext(CoroutineContext context,
+                                         Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block,
+                                         Continuation<? super T> continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static Object delay(long timeMillis, Continuation<? super Unit> continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+
+    public static <T> CompletableDeferred<T> createDeferred() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
+    }
+
+    /** CompletableDeferred(parent); the trailing int is Kotlin's default-argument mask. */
+    public static <T> CompletableDeferred<T> createCompletableDeferred(Job parent, int defaults) {
+        return CompletableDeferredKt.CompletableDeferred(parent);
+    }
+
+    public static <T> CompletableDeferred<T> completableDeferred(Job parent, int defaults) {
+        return createCompletableDeferred(parent, defaults);
+    }
+
+    /** Channel(capacity); the trailing int is Kotlin's default-argument mask. */
+    public static <E> Channel<E> channel(int capacity, BufferOverflow onBufferOverflow,
+                                         Function1<? super E, Unit> onUndeliveredElement, int defaults) {
+        return ChannelKt.Channel(capacity, onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow,
+                onUndeliveredElement);
+    }
 
 
     // ---- equalizer ----

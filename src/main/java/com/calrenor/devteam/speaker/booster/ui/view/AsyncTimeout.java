@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timeouts fired by a single watchdog thread. Entered timeouts form a singly linked list after the

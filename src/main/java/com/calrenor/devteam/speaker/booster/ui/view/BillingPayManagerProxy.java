@@ -22,6 +22,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * 购买管理器
@@ -37,11 +52,11 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     public VipStatusManager vipState;
     public BillingLogger logger;
     public BillingCallback listener;
-    public y73 scopeJob;
+    public Job scopeJob;
     public boolean initialized;
 
     static {
-        StringDecoder decoder = StringCipher.decoder;
+        ByteTransform decoder = StringCipher.decoder;
         decoder.decode(new byte[]{}, new byte[]{});
         errorMessage = decoder.decode(new byte[]{}, new byte[]{});
         configFactory = new ConfigHolder();
@@ -262,7 +277,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     }
 
                     BillingLogger logger = PurchaseUtils.getLogger();
-                    StringDecoder decoder = StringCipher.decoder;
+                    ByteTransform decoder = StringCipher.decoder;
                     logger.log(decoder.decode(new byte[]{}, new byte[]{}));
                     BillingPayClient client = owner.billingService;
                     if (client == null) {
@@ -506,8 +521,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
     }
 
-    public final y73 getScopeJob() {
-        y73 job = this.scopeJob;
+    public final Job getScopeJob() {
+        Job job = this.scopeJob;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
             throw null;

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 public final class CancelFutureOnCancel extends CancelHandler {
     public final Future<?> future;

@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateListSupplier extends LambdaBase implements Initializer {
     public final SecureSession connection;

@@ -5,12 +5,14 @@ import com.calrenor.devteam.speaker.booster.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ColorGroupFactory {
 
     public static ColorGroup createColorGroup(int[] colorGroup, int borderStyle) {
-        Intrinsics.e(colorGroup, "colorGroup");
-        Intrinsics.e(colorGroup, "colors");
+        Intrinsics.checkNotNullParameter(colorGroup, "colorGroup");
+        Intrinsics.checkNotNullParameter(colorGroup, "colors");
         StringBuffer str = new StringBuffer();
         for (int color : colorGroup) {
             boolean notEmpty = str.length() > 0;
@@ -20,7 +22,7 @@ public final class ColorGroupFactory {
             str.append(color);
         }
         String colors = str.toString();
-        Intrinsics.d(colors, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(colors, "toString(...)");
         String style = BorderStyles.INSTANCE.getStyleName(borderStyle);
 
         return new ColorGroup(0L, "", 1, colors, style);
@@ -64,8 +66,8 @@ public final class ColorGroupFactory {
                 ColorResolver.getColor(app, R.color.edge_lighting_theme_default8_4)}, R.drawable.icon_border_style_default_9));
 
         DefaultThemesCallback callBack = DefaultThemesCallback.INSTANCE;
-        Intrinsics.e(arrayList, "colorGroups");
-        Intrinsics.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(arrayList, "colorGroups");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         ColorGroupListTask source = new ColorGroupListTask(arrayList);
         DefaultThemesCallback observerCallback = (2 & 8) != 0 ? null : callBack;
         ColorGroupListCallable callable = new ColorGroupListCallable(source);

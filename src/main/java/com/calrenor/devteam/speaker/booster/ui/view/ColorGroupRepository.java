@@ -4,6 +4,8 @@ import com.base.edgelightinglibrary.EdgeLightingInstance;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ColorGroupRepository {
     /**

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ColorGroupSaver extends LambdaBase implements Callback {
     public final ColorGroup colorGroup;

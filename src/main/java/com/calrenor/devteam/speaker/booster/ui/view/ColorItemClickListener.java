@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EditCustomizeColorGroupActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorItemClickListener implements BaseRvAdapter.OnItemClickListener {
     public final EditCustomizeColorGroupActivity activity;

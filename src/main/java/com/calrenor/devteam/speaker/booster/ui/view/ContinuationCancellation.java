@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationCancellation extends ExceptionalCompletion {
     /**

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
     public interface ContinuationInterceptor extends CoroutineContext.Element {
         /**

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared instance. colorDao is read on each call rather than captured, so it must be assigned

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.zip.Deflater;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compresses bytes written to it with the given Deflater and puts the output in the sink's buffer.

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cookie jar that never accepts any cookies.

@@ -2,6 +2,8 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns any error into a fresh empty list, so callers cannot tell a failure from having no groups.

@@ -3,6 +3,8 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * eqDao must be assigned before any save or load runs, or the actions throw an

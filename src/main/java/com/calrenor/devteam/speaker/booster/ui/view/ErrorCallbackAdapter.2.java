@@ -1,6 +1,9 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps any load failure to a null preset, so callers cannot tell an error from a missing row.

@@ -2,6 +2,8 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Once any delegate call throws, hasErrors stays set and every later close, flush and write is

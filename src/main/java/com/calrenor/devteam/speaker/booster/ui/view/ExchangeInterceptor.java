@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.IOException;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Opens a connection to the target server and proceeds to the next interceptor. */
 public final class ExchangeInterceptor implements RequestInterceptor {

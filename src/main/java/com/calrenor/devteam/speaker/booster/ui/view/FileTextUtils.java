@@ -6,6 +6,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public class FileTextUtils extends FileUtilsBase {
     /**

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
     public final class FullyDrawnReporter implements Function0 {
         public final ComponentActivity activity;

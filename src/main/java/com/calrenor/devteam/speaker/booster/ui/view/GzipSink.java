@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import java.io.IOException;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a gzip stream: header first, raw deflate body, then CRC32 and input size trailer.

@@ -1,4 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class InsertErrorHandler extends Lambda implements Function2 {
     public final Function2<Integer, Unit> $callback;

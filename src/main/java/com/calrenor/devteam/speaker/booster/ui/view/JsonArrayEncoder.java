@@ -1,6 +1,8 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class JsonArrayEncoder extends TreeEncoder {
     public final ArrayList<JsonElement> elements = new ArrayList<>();

@@ -1,4 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonCharArrayPool {
 

@@ -7,6 +7,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one preset matching the name, presetType and the current EqConfig.isAndroidP flag.

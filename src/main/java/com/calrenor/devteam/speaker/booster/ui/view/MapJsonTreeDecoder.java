@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapJsonTreeDecoder extends JsonObjectDecoder {
 

@@ -3,6 +3,8 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The received colorGroup is only null-checked. The work done depends on a fresh configuration,

@@ -1,4 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlinx.coroutines.Deferred;
 
 public final class MetricsRecord extends BaseRecord {
     public Long timestamp;

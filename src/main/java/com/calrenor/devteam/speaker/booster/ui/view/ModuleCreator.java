@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ModuleCreator implements Runnable {
 

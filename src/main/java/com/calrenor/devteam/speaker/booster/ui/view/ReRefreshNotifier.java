@@ -1,4 +1,9 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$reRefreshPurchase$1$1$1$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
 public final class ReRefreshNotifier extends SuspendLambda implements Function2 {

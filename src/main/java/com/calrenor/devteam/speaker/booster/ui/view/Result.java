@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Holds either a success value or a Failure wrapping a throwable, both in the same value

@@ -1,6 +1,9 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class SavePresetAction extends Lambda implements Function2 {
     public final EqParameterListPreset $preset;

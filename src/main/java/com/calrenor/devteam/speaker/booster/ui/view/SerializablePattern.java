@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A serializable wrapper around a compiled [Pattern].

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns SharedProvider.sharedInstance as it stands at each call; nothing is cached in this

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceRequestBody extends RequestBody {
     public final MediaType contentType;

@@ -2,6 +2,8 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
   public volatile Initializer<? extends T> initializer;

@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_DefaultColor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeSelectListener implements BaseRvAdapter.OnItemClickListener {
 

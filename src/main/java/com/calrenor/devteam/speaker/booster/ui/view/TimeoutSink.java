@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link BufferSink} that runs every operation of the wrapped sink under an {@link AsyncTimeout}.

@@ -1,6 +1,9 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes the value on first getValue and caches it. With no locking, concurrent first reads may

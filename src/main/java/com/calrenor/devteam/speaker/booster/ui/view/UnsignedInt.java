@@ -1,4 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an int whose 32 bits are read as an unsigned value.

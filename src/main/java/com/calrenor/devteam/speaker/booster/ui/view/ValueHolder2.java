@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.Deferred;
 
 public class ValueHolder2 {
     public final AtomicReference<TaskProvider> value = new AtomicReference<>();

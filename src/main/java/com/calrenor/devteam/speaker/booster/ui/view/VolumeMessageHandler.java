@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.calrenor.devteam.speaker.booster.service.ExtraVolumeService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler callback for the extra-volume service; refreshes or removes its notification based on

@@ -41,4 +41,10 @@ public class EdgeLightingEditActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

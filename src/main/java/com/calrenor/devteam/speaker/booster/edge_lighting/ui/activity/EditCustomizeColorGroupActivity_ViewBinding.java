@@ -50,4 +50,12 @@ public class EditCustomizeColorGroupActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        backView.setOnClickListener(null);
+        backView = null;
+        tvSave.setOnClickListener(null);
+        tvSave = null;
+    }
 }

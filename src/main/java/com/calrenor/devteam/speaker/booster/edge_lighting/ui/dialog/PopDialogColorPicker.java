@@ -26,16 +26,16 @@ import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
  * "edge_color_customize_click" as either "select" or "cancel".
  */
 public class PopDialogColorPicker extends BasePopDialog<Activity> {
-    @BindView
+    @BindView(R.id.colorPicker)
     public ColorPickerView colorPickerView;
 
-    @BindView
+    @BindView(R.id.alphaSlideBar)
     public AlphaSlideBar alphaSlideBar;
 
-    @BindView
+    @BindView(R.id.brightnessSlideBar)
     public BrightnessSlideBar bsbBrightnessSet;
 
-    @BindView
+    @BindView(R.id.currentColorShow)
     public ColorShowView csvCurrentColorShow;
 
     public ResultCallback2<Integer> selectCallback;

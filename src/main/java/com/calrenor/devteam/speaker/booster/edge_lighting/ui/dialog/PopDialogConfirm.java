@@ -19,11 +19,11 @@ import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectListener3;
  * runs.
  */
 public class PopDialogConfirm<T> extends BasePopDialog<Activity> {
-    @BindView
+    @BindView(R.id.dialogConfirm_TV_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.dialogConfirm_TV_cancel)
     public TextView tvCancle;
-    @BindView
+    @BindView(R.id.dialogConfirm_TV_confirm)
     public TextView tvConfirm;
 
     public boolean confirmed = false;

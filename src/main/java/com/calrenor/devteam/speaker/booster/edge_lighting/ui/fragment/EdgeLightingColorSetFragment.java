@@ -38,19 +38,19 @@ import java.util.Arrays;
  * overlay switch is brought back in step with the real permission on every resume.
  */
 public class EdgeLightingColorSetFragment extends BorderSettingFragment implements ColorSetView, BorderSettingCallback {
-    @BindView
+    @BindView(R.id.fragmentColor_layout_exclusiveColor)
     public View layoutExclusiveColor;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_customizeColor)
     public View layoutCustomizeColor;
-    @BindView
+    @BindView(R.id.fragmentColor_RV_pattern_list)
     public View layoutPatternList;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_color_library)
     public View layoutColorLibrary;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_clickable)
     public View layoutClickable;
-    @BindView
+    @BindView(R.id.fragmentColor_Switch_drawPermission_state)
     public SwitchCompat switchDrawPermissionState;
-    @BindView
+    @BindView(R.id.fragmentColor_Switch_showWhenMusicPlaying_state)
     public SwitchCompat switchShowWhenMusicPlaying;
 
     public VHolder_DefaultColor defaultColorHolder;

@@ -34,4 +34,9 @@ public class EdgeLightingColorSetFragment_ViewBinding implements Unbinder {
         // the view itself when its own id matches, so that holder's list is this very view.
         target.layoutPatternList = ViewFinder.findRequiredView(view, R.id.fragmentColor_RV_pattern_list, "field 'layoutPatternList'");
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }

@@ -25,9 +25,9 @@ import java.util.List;
  * Pager of four color-library pages, for 2, 3, 4 and 5 colors, each with its own tab.
  */
 public class VHolder_ColorLibrary extends VHolder_borderColorSet<List<String>> {
-    @BindView
+    @BindView(R.id.tab_layout_color_library)
     public TabLayout tabLayoutColorLibrary;
-    @BindView
+    @BindView(R.id.vp_color_library)
     public ViewPager2 vpColorLibrary;
     public FragmentStateAdapter pagerAdapter;
 

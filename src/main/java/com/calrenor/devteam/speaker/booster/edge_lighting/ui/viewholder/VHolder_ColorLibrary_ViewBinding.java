@@ -28,4 +28,9 @@ public class VHolder_ColorLibrary_ViewBinding implements Unbinder {
                 ViewFinder.findRequiredView(view, R.id.vp_color_library, "field 'vpColorLibrary'"),
                 R.id.vp_color_library, "field 'vpColorLibrary'", ViewPager2.class);
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder;
 
+import com.calrenor.devteam.speaker.booster.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ import java.util.List;
  * Grid of custom color groups, three per row.
  */
 public class VHolder_CustomizeColor extends VHolder_borderColorSet<List<ColorGroup>> {
-    @BindView
+    @BindView(R.id.fragmentColor_RV_customizeColorList)
     public RecyclerView rvCustomizeColorList;
     public boolean isActive = true;
 

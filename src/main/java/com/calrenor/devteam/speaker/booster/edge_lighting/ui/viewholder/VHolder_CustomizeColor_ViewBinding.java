@@ -22,4 +22,9 @@ public class VHolder_CustomizeColor_ViewBinding implements Unbinder {
                 ViewFinder.findRequiredView(view, R.id.fragmentColor_RV_customizeColorList, "field 'rvCustomizeColorList'"),
                 R.id.fragmentColor_RV_customizeColorList, "field 'rvCustomizeColorList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder;
 
+import com.calrenor.devteam.speaker.booster.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +21,7 @@ import java.util.List;
  * Single horizontal row of preset color groups.
  */
 public class VHolder_DefaultColor extends VHolder_borderColorSet<List<ColorGroup>> {
-    @BindView
+    @BindView(R.id.fragmentColor_RV_exclusiveColorList)
     public RecyclerView rvExclusiveColorList;
     public boolean isActive = true;
 

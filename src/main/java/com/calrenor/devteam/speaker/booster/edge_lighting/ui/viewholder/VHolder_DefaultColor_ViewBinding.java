@@ -22,4 +22,9 @@ public class VHolder_DefaultColor_ViewBinding implements Unbinder {
                 ViewFinder.findRequiredView(view, R.id.fragmentColor_RV_exclusiveColorList, "field 'rvExclusiveColorList'"),
                 R.id.fragmentColor_RV_exclusiveColorList, "field 'rvExclusiveColorList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder;
 
+import com.calrenor.devteam.speaker.booster.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +20,7 @@ import java.util.List;
  * Five-column grid of patterns.
  */
 public class VHolder_PatternLibrary extends VHolder_borderColorSet<List<Integer>> {
-    @BindView
+    @BindView(R.id.fragmentColor_RV_pattern_list)
     public RecyclerView rvPatternList;
     public boolean isActive = true;
     /**

@@ -21,4 +21,9 @@ public class VHolder_PatternLibrary_ViewBinding implements Unbinder {
                 ViewFinder.findRequiredView(view, R.id.fragmentColor_RV_pattern_list, "field 'rvPatternList'"),
                 R.id.fragmentColor_RV_pattern_list, "field 'rvPatternList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // No listeners were set: nothing to release.
+    }
 }
