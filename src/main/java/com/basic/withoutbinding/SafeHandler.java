@@ -53,6 +53,14 @@ public final class SafeHandler extends Handler implements LifecycleObserver {
         this.contextRef = new WeakReference<>(context);
     }
 
+    public SafeHandler(Context context) {
+        this(context, null, true);
+    }
+
+    public SafeHandler(Context context, Callback callback) {
+        this(context, callback, true);
+    }
+
     // mask bit 2 drops the callback, mask bit 4 forces lifecycle observation
     public SafeHandler(Context context, Callback callback, boolean observeLifecycle, int mask) {
         // For example, mask 4 keeps the callback and always observes, mask 6 also drops the

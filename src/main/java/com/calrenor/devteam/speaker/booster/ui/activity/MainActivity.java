@@ -77,14 +77,14 @@ import com.calrenor.devteam.speaker.booster.ui.view.ContentContainerProvider;
 import com.calrenor.devteam.speaker.booster.ui.view.DeviceUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.DialogShowingCheck;
 import com.calrenor.devteam.speaker.booster.ui.view.DrawerOpenListener;
-import com.calrenor.devteam.speaker.booster.ui.view.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.calrenor.devteam.speaker.booster.ui.view.EventCodes;
-import com.calrenor.devteam.speaker.booster.ui.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
 import com.calrenor.devteam.speaker.booster.ui.view.FloatingPermissionResultCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.FragmentCallbacks;
 import com.calrenor.devteam.speaker.booster.ui.view.InterstitialAdManager;
-import com.calrenor.devteam.speaker.booster.ui.view.IntResult;
+import com.calrenor.devteam.speaker.booster.ui.view.PopupResult;
 import com.calrenor.devteam.speaker.booster.ui.view.LevelListener;
 import com.calrenor.devteam.speaker.booster.ui.view.MainActivityInitializer;
 import com.calrenor.devteam.speaker.booster.ui.view.MainPageChangeListener;
@@ -413,8 +413,8 @@ public class MainActivity extends BaseActivity implements
     /**
      * Delivered on the main thread. A null event is ignored, and codes not listed here do nothing.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void eventMsg(IntResult event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventMsg(PopupResult event) {
         if (event == null) {
             return;
         }
@@ -477,8 +477,8 @@ public class MainActivity extends BaseActivity implements
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
-    public void eventMsgOpenMusic(IntResult.EmptyPayload event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventMsgOpenMusic(PopupResult.EmptyPayload event) {
         MusicPlayerController.choosePlayer(this);
     }
 
@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity implements
         EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (registered) {
             EventBus.getDefault().unregister(this);

@@ -36,13 +36,13 @@ import com.calrenor.devteam.speaker.booster.ui.view.AdUnitIds;
 import com.calrenor.devteam.speaker.booster.ui.view.AdBannerManager;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.DeviceUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.calrenor.devteam.speaker.booster.ui.view.EventCodes;
-import com.calrenor.devteam.speaker.booster.ui.view.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
 import com.calrenor.devteam.speaker.booster.ui.view.FragmentCallbacks;
 import com.calrenor.devteam.speaker.booster.ui.view.HideInnerAdTask;
-import com.calrenor.devteam.speaker.booster.ui.view.IntResult;
+import com.calrenor.devteam.speaker.booster.ui.view.PopupResult;
 import com.calrenor.devteam.speaker.booster.ui.view.LayoutPostTask;
 import com.calrenor.devteam.speaker.booster.ui.view.NativeADView;
 import com.calrenor.devteam.speaker.booster.ui.view.RescaleLayoutTask;
@@ -337,8 +337,8 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
     }
   }
 
-  @EventSubscribe(threadMode = ThreadMode.MAIN)
-  public void eventMsg(IntResult result) {
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void eventMsg(PopupResult result) {
     if (result == null) {
       return;
     }
@@ -439,7 +439,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
     mSeekbarVolumeBoost.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
 
     bindVolumeService();
-    EventDispatcher.getInstance().register(VolumeControlsActivity.this);
+    EventBus.getDefault().register(VolumeControlsActivity.this);
     Analytics.logEvent("vc_page_display");
   }
 
@@ -449,13 +449,13 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
     // Unregisters only when the dispatcher still holds this subscriber; the lookup runs under the
     // dispatcher's lock.
     AdBannerManager.instance.destroyBanner(mClBannerAd);
-    EventDispatcher dispatcher = EventDispatcher.getInstance();
+    EventBus dispatcher = EventBus.getDefault();
     boolean registered;
     synchronized (dispatcher) {
-      registered = dispatcher.registeredSubscribers.containsKey(this);
+      registered = dispatcher.isRegistered(this);
     }
     if (registered) {
-      EventDispatcher.getInstance().unregister(this);
+      EventBus.getDefault().unregister(this);
     }
 
     super.onDestroy();

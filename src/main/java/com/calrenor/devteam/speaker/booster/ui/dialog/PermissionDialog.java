@@ -20,7 +20,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.ActivityHost;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.BaseDialog;
+import android.app.Dialog;
 import com.calrenor.devteam.speaker.booster.ui.view.MarkerInterface;
 import com.calrenor.devteam.speaker.booster.ui.view.PermissionChain;
 import com.calrenor.devteam.speaker.booster.ui.view.PermissionChecker;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Microphone permission prompt. The context must be a MainActivity, because the constructor casts
  * it and would throw otherwise.
  */
-public class PermissionDialog extends BaseDialog {
+public class PermissionDialog extends Dialog {
     @BindView(R.id.iv_close)
     public ImageView mIvClose;
 

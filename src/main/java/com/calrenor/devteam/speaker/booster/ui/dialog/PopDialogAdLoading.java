@@ -19,8 +19,8 @@ import com.calrenor.devteam.speaker.booster.ui.view.AdUnitIds;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.DialogAdRequest;
-import com.calrenor.devteam.speaker.booster.ui.view.EventDispatcher;
-import com.calrenor.devteam.speaker.booster.ui.view.IntResult;
+import org.greenrobot.eventbus.EventBus;
+import com.calrenor.devteam.speaker.booster.ui.view.PopupResult;
 import com.calrenor.devteam.speaker.booster.ui.view.InterstitialAdListener;
 import com.calrenor.devteam.speaker.booster.ui.view.InterstitialAdManager;
 import com.calrenor.devteam.speaker.booster.ui.view.PopupDismissListener;
@@ -111,7 +111,7 @@ public class PopDialogAdLoading extends BasePopDialog<Activity> {
                     outerCallback.onResult(true);
                 // Posted even when the caller's callback is null, but not when the remove-ad
                 // dialog was shown.
-                EventDispatcher.getInstance().post(IntResult.ResultCodes.ON_AFTER_SHOW_ADS);
+                EventBus.getDefault().post(PopupResult.ResultCodes.ON_AFTER_SHOW_ADS);
             }
         };
         PopDialogAdLoading popDialogAdLoading = new PopDialogAdLoading((Activity)activity);
@@ -146,7 +146,7 @@ public class PopDialogAdLoading extends BasePopDialog<Activity> {
      */
     @Override
     public void onPopupDismissed() {
-        EventDispatcher.getInstance().post(IntResult.ResultCodes.ON_BEFORE_SHOW_ADS);
+        EventBus.getDefault().post(PopupResult.ResultCodes.ON_BEFORE_SHOW_ADS);
         setWindowAlpha(0.3F);
         this.handler.sendEmptyMessageDelayed(101, 1200L);
     }

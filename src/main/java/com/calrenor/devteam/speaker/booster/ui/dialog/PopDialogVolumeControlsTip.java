@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BasePopDialog;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.DelayHandler;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
 import com.calrenor.devteam.speaker.booster.ui.view.PopupShowRunnable;
+import com.basic.withoutbinding.SafeHandler;
 
 public class PopDialogVolumeControlsTip extends BasePopDialog<Activity> {
     @BindView(R.id.tv_tip_title)
@@ -26,13 +26,13 @@ public class PopDialogVolumeControlsTip extends BasePopDialog<Activity> {
     public TextView mContent;
     @BindView(R.id.iv_close_btn)
     public ImageView mCloseBtn;
-    public DelayHandler hideHandler;
+    public SafeHandler hideHandler;
 
     public PopDialogVolumeControlsTip(@NonNull Activity activity) {
         super(activity);
         popupWindow.setFocusable(false);
         popupWindow.setOutsideTouchable(false);
-        hideHandler = new DelayHandler(activity);
+        hideHandler = new SafeHandler(activity);
     }
 
     @Override

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
-import com.calrenor.devteam.speaker.booster.ui.view.BaseDialog;
+import android.app.Dialog;
 
-public class VolumeAlertDialog extends BaseDialog {
+public class VolumeAlertDialog extends Dialog {
     public Context context;
     @BindView(R.id.tv_synopsis)
     public TextView mTvContent;

@@ -126,6 +126,10 @@ public final class AppUtils {
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
+    public static boolean isLargeScreen(Context context) {
+        return isTablet(context);
+    }
+
     public static void showToast(String message) {
         Toast.makeText(BoosterApp.context, message, Toast.LENGTH_SHORT).show();
     }

@@ -1,4 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import org.greenrobot.eventbus.EventBus;
 
 public class AsyncEventPoster implements Runnable, EventPoster {
     public final EventBus bus;

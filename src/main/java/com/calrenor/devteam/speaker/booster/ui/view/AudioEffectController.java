@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import android.media.AudioManager;
+import com.basic.withoutbinding.SafeHandler;
 
 /**
  * Fields read BoosterApp.context at class load, so it must already be set.
@@ -10,5 +11,5 @@ public class AudioEffectController {
 
     public final AudioManager audioManager = new VolumeManager(BoosterApp.context).getAudioManager();
     public boolean enabled = false;
-    public DelayHandler receiver = new DelayHandler(BoosterApp.context, new AudioListener(this));
+    public SafeHandler receiver = new SafeHandler(BoosterApp.context, new AudioListener(this));
 }

@@ -28,6 +28,8 @@ import butterknife.OnClick;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.bean.SongPlayer;
 import com.calrenor.devteam.speaker.booster.bean.SongTrack;
+import org.greenrobot.eventbus.EventBus;
+import com.basic.withoutbinding.SafeHandler;
 
 /**
  * Expanded floating panel added straight to the WindowManager, with a full-screen touch layer
@@ -107,7 +109,7 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
         this.context = context;
         this.controller = controller;
         // Messages 101 and 102 only log analytics events.
-        handler = new DelayHandler(this.context, new Handler.Callback() {
+        handler = new SafeHandler(this.context, new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 switch (msg.what) {
@@ -485,7 +487,7 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
         float degree = AppUtils.valueToDegree(boostValue, 8000);
         mNRBoost.setDegree(degree);
         mRRBoost.setDegree(degree);
-        hv3.b().f(new IntResult(17, mNRBoost.getProgress()));
+        EventBus.getDefault().post(new PopupResult(17, mNRBoost.getProgress()));
         if (boostListener != null) {
             try {
                 boostListener.setVolume(boostValue);

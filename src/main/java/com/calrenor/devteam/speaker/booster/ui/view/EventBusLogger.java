@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import android.util.Log;
 
 import java.util.logging.Level;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusLogger implements BusLogger {
     /**

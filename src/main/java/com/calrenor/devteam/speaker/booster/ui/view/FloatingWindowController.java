@@ -104,13 +104,13 @@ public class FloatingWindowController
     public FloatingWindowController(IBinder volumeService)
     {
         NamedThreadFactory.Builder builder = new NamedThreadFactory.Builder();
-        builder.setNamingPattern("scheduled-pool-%d");
+        builder.setNameFormat("scheduled-pool-%d");
         // Requests daemon threads, so the scheduler's threads don't keep the process alive on
         // their own.
         builder.daemon = Boolean.TRUE;
         NamedThreadFactory factory = new NamedThreadFactory(builder, null);
         // 创建线程工厂后重置 builder
-        builder.namingPattern = null;
+        builder.nameFormat = null;
         // The builder is cleared once the factory has been built, so reusing it starts from empty
         // settings.
         builder.daemon = null;

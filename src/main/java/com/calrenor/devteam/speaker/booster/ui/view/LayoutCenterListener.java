@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import com.calrenor.devteam.speaker.booster.ui.fragment.VbFragment;
+import org.greenrobot.eventbus.EventBus;
 
 public final class LayoutCenterListener implements View.OnLayoutChangeListener {
     /**

@@ -20,6 +20,11 @@ public class NamedThreadFactory implements ThreadFactory {
         this.count = new AtomicLong();
     }
 
+    /** The Kotlin default-arguments form: the second argument is unused. */
+    public NamedThreadFactory(Builder builder, Object unused) {
+        this(builder);
+    }
+
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = delegate.newThread(runnable);

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reacts only to results for the product "noads_lifetime"; a null list does nothing.
@@ -29,7 +30,7 @@ public final class NoAdsLifetimeObserver implements Observer {
                     // The event is posted only when hasNoAds was false and this result is not
                     // purchased.
                     if (z && z2) {
-                        EventBus.getDefault().post(new IntResult(13));
+                        EventBus.getDefault().post(new PopupResult(13));
                     }
                     // The delegate, if set, receives each matching result, not the whole list.
                     if (observer != null) {

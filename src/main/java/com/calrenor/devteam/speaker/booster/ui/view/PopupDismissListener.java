@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import android.widget.PopupWindow;
 
 import com.calrenor.devteam.speaker.booster.ui.dialog.PopDialogAdLoading;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final PopDialogAdLoading.ResultCallback callback;

@@ -3,19 +3,19 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import androidx.annotation.NonNull;
 
 public class PopupResult {
-    public int resultCode;
-    public Object resultData;
+    public int code;
+    public Object payload;
 
     /**
-     * resultData stays null with this constructor.
+     * payload stays null with this constructor.
      */
     public PopupResult(@NonNull int resultCode) {
-        this.resultCode = resultCode;
+        this.code = resultCode;
     }
 
     public PopupResult(@NonNull int resultCode, Object resultData) {
-        this.resultCode = resultCode;
-        this.resultData = resultData;
+        this.code = resultCode;
+        this.payload = resultData;
     }
 
     public static class EmptyPayload {
@@ -27,5 +27,8 @@ public class PopupResult {
     public interface ResultCodes {
         PopupResult ENABLED_RESULT = new PopupResult(14);
         PopupResult DISABLED_RESULT = new PopupResult(15);
+        /** Posted by the ad loading dialog around an interstitial (no handler acts on them). */
+        PopupResult ON_BEFORE_SHOW_ADS = ENABLED_RESULT;
+        PopupResult ON_AFTER_SHOW_ADS = DISABLED_RESULT;
     }
 }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import com.calrenor.devteam.speaker.booster.R;
 
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 public class SmallFloatingWindow extends FrameLayout {
 
@@ -329,7 +330,7 @@ public class SmallFloatingWindow extends FrameLayout {
                                 }
                             }
                             if (isForeground) {
-                                EventBus.getInstance().post(new PopupResult(18));
+                                EventBus.getDefault().post(new PopupResult(18));
                             }
                         }
                     }
