@@ -14,7 +14,7 @@ import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AdUnitIds;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.DimensionConverter;
-import com.calrenor.devteam.speaker.booster.ui.view.ErrorCallbackAdapter2;
+import com.calrenor.devteam.speaker.booster.ui.view.ErrorCallbackAdapter;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetBinder;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPreferences;
@@ -123,7 +123,7 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
         // Success and error both route to the same callback.
         EqPresetRepository.subscribeWithDefaults(repository, source,
                 new SuccessCallbackAdapter(callBack),
-                new ErrorCallbackAdapter2(callBack), null, 8);
+                new ErrorCallbackAdapter(callBack), null, 8);
     }
 
     @Override

@@ -134,6 +134,16 @@ public final class AppUtils {
         Toast.makeText(BoosterApp.context, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Errors a background task must not swallow are rethrown; the others are reported. */
+    public static void throwIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -35,7 +35,7 @@ public final class EqPresetRepository {
                 // The observer is subscribed before scheduling, so it holds its disposable before
                 // any result can arrive.
                 Disposable disposable = scheduler.scheduleDirect(subscriber);
-                DisposableUtils.replace(subscriber.disposables, disposable);
+                DisposableHelper.replace(subscriber.disposables, disposable);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
