@@ -119,7 +119,7 @@ public class BaseFragment extends Fragment implements ResultCallback3 {
             // A connection is created only once. Later calls skip binding and only report whether
             // the intent was new.
             if (activity.serviceConnection == null) {
-                activity.serviceConnection = activity.new ExtraVolumeConnection();
+                activity.serviceConnection = activity.new MusicServiceConnection();
                 try {
                     // Returns true whether bindService reports success or not; the outcome is kept
                     // in serviceBound.

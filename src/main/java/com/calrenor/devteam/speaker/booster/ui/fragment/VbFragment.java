@@ -258,11 +258,11 @@ public class VbFragment extends BaseFragment implements LevelListener, BackPress
                 break;
             case R.id.ll_start_vc_btn:
                 Analytics2.logEventWithParam("vb_page_click", "volume_control");
-                mainActivity.launcher.launch(new Intent(context, VolumeControlsActivity.class));
+                mainActivity.volumeControlLauncher.launch(new Intent(context, VolumeControlsActivity.class));
                 break;
             case R.id.tv_explore_btn:
                 Analytics2.logEventWithParam("vb_page_click", "vc_banner");
-                mainActivity.launcher.launch(new Intent(context, VolumeControlsActivity.class));
+                mainActivity.volumeControlLauncher.launch(new Intent(context, VolumeControlsActivity.class));
                 break;
         }
     }

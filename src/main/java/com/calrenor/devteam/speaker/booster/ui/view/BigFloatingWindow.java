@@ -551,6 +551,12 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
     public void onValueChanged(int value) {
     }
 
+    /** View's own onFocusLost, made public as VolumeManagerListener declares it. */
+    @Override
+    public void onFocusLost() {
+        super.onFocusLost();
+    }
+
     public void refreshBoostState() {
         if (null == context) {
             return;

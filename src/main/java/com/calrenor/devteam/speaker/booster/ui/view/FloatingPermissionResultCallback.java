@@ -23,7 +23,7 @@ public final class FloatingPermissionResultCallback implements ActivityResultCal
             if (BoostStatusNotifier.isGranted(mainActivity)) {
                 Analytics.log("floating_permission_click", "allow_finish");
                 try {
-                    SpeakerService musicService = mainActivity.musicService;
+                    ExtraVolumeAidl musicService = mainActivity.musicService;
                     // The service may not be bound yet, and then no reset happens. A
                     // RemoteException is only printed.
                     if (musicService != null) {

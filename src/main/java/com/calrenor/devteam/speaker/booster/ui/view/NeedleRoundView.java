@@ -90,7 +90,7 @@ public class NeedleRoundView extends View {
         super(context, attrs);
         // Attribute index 0 selects the needle drawable, falling back to bg_vb_needle. The array
         // is recycled once it has been read.
-        final TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.NeedleRoundView);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NeedleRoundView);
         final int resId = array.getResourceId(0, R.drawable.bg_vb_needle);
         bitmap = BitmapFactory.decodeResource(getResources(), resId);
         array.recycle();

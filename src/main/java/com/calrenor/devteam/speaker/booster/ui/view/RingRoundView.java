@@ -33,7 +33,7 @@ public class RingRoundView extends View {
     public RingRoundView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        final TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.RingRoundView);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RingRoundView);
         bitmapResId = array.getResourceId(0, 0);
         bitmap = BitmapFactory.decodeResource(getResources(), bitmapResId);
         array.recycle();

@@ -22,9 +22,9 @@ public class VolumeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
             vbFragment.currentVolume = (int) ((((double) i) * 0.01d) * ((double) vbFragment.maxVolume));
             vbFragment.volumeManager.setVolume(3, vbFragment.currentVolume);
             VbFragment target = this.fragment;
-            int boostLevel = (int) BoostUtils.getBoostValue(BoostUtils.getBoostState());
-            target.refreshState();
-            target.updateVolumeViews(boostLevel, i);
+            int boostLevel = (int) AppUtils.degreeToLevel(AppUtils.loadSavedDegree());
+            target.clearPresetSelection();
+            target.selectPresetByLevel(boostLevel, i);
         }
     }
 
