@@ -1,9 +1,9 @@
 package com.base.edgelightinglibrary;
 
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
-import com.calrenor.devteam.speaker.booster.ui.view.MarqueeCircleView;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
 
 /**
@@ -15,9 +15,9 @@ public final class MarqueeConfigSetter extends LambdaBase implements Callback {
 
 	@Override
 	public final Object invoke(Object value) {
-		MarqueeCircleView.ColorChangeAction action = (MarqueeCircleView.ColorChangeAction) value;
+		ColorChangeEvent.ColorChangeAction action = (ColorChangeEvent.ColorChangeAction) value;
 		Intrinsics.checkNotNullParameter(action, "it");
-		EdgeLightingInstance.MarqueeSettings.get().setMarqueeCircleViewConfiguration(action);
+		EdgeLightingInstance.marqueeView.setMarqueeCircleViewConfiguration(action);
 		return Unit.INSTANCE;
 	}
 

@@ -80,7 +80,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
 			public void dropAllTables(SupportSQLiteDatabase _db) {
 				_db.execSQL("DROP TABLE IF EXISTS `EdgeLightingColorGroup`");
 				// The callback list is null when no callbacks were registered.
-				List<RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+				List<? extends RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {
@@ -92,7 +92,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
 
 			@Override
 			public void onCreate(SupportSQLiteDatabase _db) {
-				List<RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+				List<? extends RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {
@@ -108,7 +108,7 @@ public final class EdgeLightingDataBase_Impl extends EdgeLightingDataBase {
 				// run, so they see an initialized database.
 				EdgeLightingDataBase_Impl.this.mDatabase = _db;
 				EdgeLightingDataBase_Impl.this.internalInitInvalidationTracker(_db);
-				List<RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
+				List<? extends RoomDatabase.Callback> callbacks = EdgeLightingDataBase_Impl.this.mCallbacks;
 				if (callbacks != null) {
 					int size = callbacks.size();
 					for (int i = 0; i < size; i++) {

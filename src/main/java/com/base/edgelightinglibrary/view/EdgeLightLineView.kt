@@ -20,9 +20,9 @@ import android.view.View
 
 import androidx.core.graphics.drawable.toBitmap
 
-import com.calrenor.devteam.speaker.booster.ui.view.EdgeLightAttrs
-import com.calrenor.devteam.speaker.booster.ui.view.floatMax
-import com.calrenor.devteam.speaker.booster.ui.view.floatMin
+import com.calrenor.devteam.speaker.booster.R.styleable as EdgeLightAttrs
+import kotlin.ranges.coerceAtLeast as floatMax
+import kotlin.ranges.coerceAtMost as floatMin
 
 /**
  * Draws a rounded-rectangle border inset by half the stroke, colored by a sweep gradient. Once a
@@ -145,8 +145,7 @@ class EdgeLightLineView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
-        if (canvas == null) return
+    override fun onDraw(canvas: Canvas) {
         val canvasPath = path
         val shader = shapeShader
         if (shader != null) {

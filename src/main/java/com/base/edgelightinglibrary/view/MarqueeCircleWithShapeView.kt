@@ -19,8 +19,8 @@ import android.util.AttributeSet
 import androidx.core.graphics.drawable.toBitmap
 
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent
-import com.calrenor.devteam.speaker.booster.ui.view.floatMax
-import com.calrenor.devteam.speaker.booster.ui.view.floatMin
+import kotlin.ranges.coerceAtLeast as floatMax
+import kotlin.ranges.coerceAtMost as floatMin
 
 /**
  * Draws the inherited pathLine and pathHole either as gradient strokes or as rows of bitmap stamps

@@ -8,10 +8,10 @@ public final class AllColorGroupsLoader extends LambdaBase implements Callback {
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         if (colorDao != null) {
             // There is no not-found branch: whatever selectAll returns is emitted as success.
-            emitter.onSuccess(colorDao.selectAll());
+            emitter.onSuccess(colorDao.selectAllCustom());
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("colorDao");

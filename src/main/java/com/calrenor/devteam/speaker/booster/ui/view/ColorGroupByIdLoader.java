@@ -5,7 +5,7 @@ public final class ColorGroupByIdLoader extends LambdaBase implements Callback {
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         // Needs ColorGroupRepository.colorDao to be set. Otherwise it reports an uninitialized
         // property and emits nothing.
         if (colorDao != null) {

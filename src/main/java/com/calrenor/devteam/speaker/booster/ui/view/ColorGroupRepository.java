@@ -10,7 +10,7 @@ public final class ColorGroupRepository {
      * Must be assigned before any loader runs. Every loader reports it as uninitialized instead of
      * emitting.
      */
-    public static ColorDao colorDao;
+    public static ColorGroupDao colorDao;
     public static final ColorGroupRepository instance = new ColorGroupRepository();
 
     // Runs the task in the background and delivers its result or error on the main thread

@@ -5,11 +5,11 @@ public final class ColorGroupSaver extends LambdaBase implements Callback {
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         if (colorDao != null) {
             // The group returned by saveOrUpdate is emitted, not the input. A null return becomes
             // an error for saveColorGroup's onError.
-            ColorGroup colorGroup = colorDao.saveOrUpdate(this.colorGroup);
+            ColorGroup colorGroup = colorDao.upsertGroup(this.colorGroup);
             if (colorGroup != null) {
                 emitter.onSuccess(colorGroup);
             } else {

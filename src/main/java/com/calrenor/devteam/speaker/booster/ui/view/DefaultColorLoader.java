@@ -10,9 +10,9 @@ public final class DefaultColorLoader extends LambdaBase implements Callback {
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         if (colorDao != null) {
-            ColorGroup defaultColorGroup = colorDao.selectDefault();
+            ColorGroup defaultColorGroup = colorDao.selectLatestCustom();
             if (defaultColorGroup != null) {
                 emitter.onSuccess(defaultColorGroup);
             } else {

@@ -21,18 +21,18 @@ public final class EdgeLightingColorGroupDao
   implements ColorGroupDao
 {
   public final RoomDatabase database;
-  public final EntityDeletionOrUpdateAdapter<ColorItem> deletionAdapter;
-  public final EntityInsertionAdapter<ColorItem> insertionAdapter;
-  public final EntityDeletionOrUpdateAdapter<ColorItem> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<ColorGroup> deletionAdapter;
+  public final EntityInsertionAdapter<ColorGroup> insertionAdapter;
+  public final EntityDeletionOrUpdateAdapter<ColorGroup> updateAdapter;
   
   public EdgeLightingColorGroupDao(RoomDatabase roomDatabase)
   {
     database = roomDatabase;
     // Bind positions 1 to 5 follow the column list in createQuery. Null strings bind SQL NULL.
-    insertionAdapter = new EntityInsertionAdapter<ColorItem>(roomDatabase)
+    insertionAdapter = new EntityInsertionAdapter<ColorGroup>(roomDatabase)
     {
       @Override
-      public void bind(SupportSQLiteStatement statement, ColorItem group)
+      public void bind(SupportSQLiteStatement statement, ColorGroup group)
       {
         statement.bindLong(1, group.id);
         if (group.name == null) {
@@ -64,10 +64,10 @@ public final class EdgeLightingColorGroupDao
         return builder.toString();
       }
     };
-    deletionAdapter = new EntityDeletionOrUpdateAdapter<ColorItem>(roomDatabase)
+    deletionAdapter = new EntityDeletionOrUpdateAdapter<ColorGroup>(roomDatabase)
     {
       @Override
-      public void bind(SupportSQLiteStatement statement, ColorItem group)
+      public void bind(SupportSQLiteStatement statement, ColorGroup group)
       {
         // Only the id is bound, so the row is matched by key alone.
         statement.bindLong(1, group.id);
@@ -79,10 +79,10 @@ public final class EdgeLightingColorGroupDao
         return "DELETE FROM `EdgeLightingColorGroup` WHERE `id` = ?";
       }
     };
-    updateAdapter = new EntityDeletionOrUpdateAdapter<ColorItem>(roomDatabase)
+    updateAdapter = new EntityDeletionOrUpdateAdapter<ColorGroup>(roomDatabase)
     {
       @Override
-      public void bind(SupportSQLiteStatement statement, ColorItem group)
+      public void bind(SupportSQLiteStatement statement, ColorGroup group)
       {
         statement.bindLong(1, group.id);
         if (group.name == null) {
@@ -121,7 +121,7 @@ public final class EdgeLightingColorGroupDao
    * Returns the number of rows deleted: 0 when no row has the group's id, otherwise 1.
    */
   @Override
-  public int deleteGroup(ColorItem group)
+  public int deleteGroup(ColorGroup group)
   {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -143,12 +143,12 @@ public final class EdgeLightingColorGroupDao
    * Returns null when no row has the id.
    */
   @Override
-  public ColorItem select(long id)
+  public ColorGroup select(long id)
   {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup Where id = ?", 1);
     query.bindLong(1, id);
     database.assertNotSuspendingTransaction();
-    ColorItem group = null;
+    ColorGroup group = null;
     Cursor cursor = DBUtil.query(database, query, false, null);
     try
     {
@@ -181,7 +181,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = null;
         }
-        group = new ColorItem(rowId, name, colorType, colorGroupString, patternResName);
+        group = new ColorGroup(rowId, name, colorType, colorGroupString, patternResName);
       }
     }
     finally
@@ -197,7 +197,7 @@ public final class EdgeLightingColorGroupDao
   /**
    * Returns the new row id, or -1 when OR IGNORE skipped the row.
    */
-  public long insertGroup(ColorItem group)
+  public long insertGroup(ColorGroup group)
   {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -214,7 +214,7 @@ public final class EdgeLightingColorGroupDao
   }
   
   @Override
-  public List<Long> insertAllGroups(List<ColorItem> groups)
+  public List<Long> insertAllGroups(List<ColorGroup> groups)
   {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -236,7 +236,7 @@ public final class EdgeLightingColorGroupDao
    * With several rows of the same name, the one with the highest id wins. A null name binds NULL,
    * and name = NULL matches no row, so the result is null.
    */
-  public ColorItem selectByName(String name)
+  public ColorGroup selectByName(String name)
   {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup Where name = ? Order By id Desc", 1);
     if (name == null) {
@@ -245,7 +245,7 @@ public final class EdgeLightingColorGroupDao
       query.bindString(1, name);
     }
     database.assertNotSuspendingTransaction();
-    ColorItem group = null;
+    ColorGroup group = null;
     Cursor cursor = DBUtil.query(database, query, false, null);
     try
     {
@@ -276,7 +276,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = null;
         }
-        group = new ColorItem(id, rowName, colorType, colorGroupString, patternResName);
+        group = new ColorGroup(id, rowName, colorType, colorGroupString, patternResName);
       }
     }
     finally
@@ -288,7 +288,7 @@ public final class EdgeLightingColorGroupDao
   }
   
   @Override
-  public List<ColorItem> selectAllCustom()
+  public List<ColorGroup> selectAllCustom()
   {
     // Rows with colorType 1, in no set order. No matching rows gives an empty list, never null.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup Where colorType =1", 0);
@@ -301,7 +301,7 @@ public final class EdgeLightingColorGroupDao
       int colorTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "colorType");
       int colorGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "colorGroupString");
       int patternColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patternResName");
-      ArrayList<ColorItem> result = new ArrayList<ColorItem>(cursor.getCount());
+      ArrayList<ColorGroup> result = new ArrayList<ColorGroup>(cursor.getCount());
       while (cursor.moveToNext())
       {
         long id = cursor.getLong(idColumn);
@@ -324,7 +324,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = cursor.getString(patternColumn);
         }
-        result.add(new ColorItem(id, name, colorType, colorGroupString, patternResName));
+        result.add(new ColorGroup(id, name, colorType, colorGroupString, patternResName));
       }
       return result;
     }
@@ -336,7 +336,7 @@ public final class EdgeLightingColorGroupDao
   }
   
   @Override
-  public List<ColorItem> selectAllPreset()
+  public List<ColorGroup> selectAllPreset()
   {
     // Rows with colorType 0, highest id first. No matching rows gives an empty list.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup Where colorType =0 ORDER BY id DESC ", 0);
@@ -349,7 +349,7 @@ public final class EdgeLightingColorGroupDao
       int colorTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "colorType");
       int colorGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "colorGroupString");
       int patternColumn = CursorUtil.getColumnIndexOrThrow(cursor, "patternResName");
-      ArrayList<ColorItem> result = new ArrayList<ColorItem>(cursor.getCount());
+      ArrayList<ColorGroup> result = new ArrayList<ColorGroup>(cursor.getCount());
       while (cursor.moveToNext())
       {
         long id = cursor.getLong(idColumn);
@@ -372,7 +372,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = cursor.getString(patternColumn);
         }
-        result.add(new ColorItem(id, name, colorType, colorGroupString, patternResName));
+        result.add(new ColorGroup(id, name, colorType, colorGroupString, patternResName));
       }
       return result;
     }
@@ -384,12 +384,12 @@ public final class EdgeLightingColorGroupDao
   }
   
   @Override
-  public ColorItem selectLatestCustom()
+  public ColorGroup selectLatestCustom()
   {
     // At most one row: the colorType 1 row with the highest id, or null if there is none.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup WHERE colorType =1 ORDER BY id DESC LIMIT 1", 0);
     database.assertNotSuspendingTransaction();
-    ColorItem group = null;
+    ColorGroup group = null;
     Cursor cursor = DBUtil.query(database, query, false, null);
     try
     {
@@ -420,7 +420,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = null;
         }
-        group = new ColorItem(id, name, colorType, colorGroupString, patternResName);
+        group = new ColorGroup(id, name, colorType, colorGroupString, patternResName);
       }
     }
     finally
@@ -432,12 +432,12 @@ public final class EdgeLightingColorGroupDao
   }
   
   @Override
-  public ColorItem selectLatestPreset()
+  public ColorGroup selectLatestPreset()
   {
     // At most one row: the colorType 0 row with the highest id, or null if there is none.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM EdgeLightingColorGroup WHERE colorType =0 ORDER BY id DESC LIMIT 1", 0);
     database.assertNotSuspendingTransaction();
-    ColorItem group = null;
+    ColorGroup group = null;
     Cursor cursor = DBUtil.query(database, query, false, null);
     try
     {
@@ -468,7 +468,7 @@ public final class EdgeLightingColorGroupDao
         } else {
           patternResName = null;
         }
-        group = new ColorItem(id, name, colorType, colorGroupString, patternResName);
+        group = new ColorGroup(id, name, colorType, colorGroupString, patternResName);
       }
     }
     finally
@@ -482,7 +482,7 @@ public final class EdgeLightingColorGroupDao
   /**
    * Returns 1 if a row with the group's id was changed, 0 if no such row exists.
    */
-  public int updateGroup(ColorItem group)
+  public int updateGroup(ColorGroup group)
   {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -503,12 +503,12 @@ public final class EdgeLightingColorGroupDao
    * empty colorGroupString, writes nothing and returns null.
    */
   @Override
-  public ColorItem upsertGroup(ColorItem group)
+  public ColorGroup upsertGroup(ColorGroup group)
   {
     // The helpers called below open nested transactions that join this one. If any of them is not
     // marked successful, the whole transaction is rolled back.
     database.beginTransaction();
-    ColorItem result;
+    ColorGroup result;
     try
     {
       if (group != null && group.colorGroupString != null && group.colorGroupString.length() > 0)

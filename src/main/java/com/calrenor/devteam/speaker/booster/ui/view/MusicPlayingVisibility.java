@@ -5,7 +5,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance;
 import java.util.List;
 
 /**
- * Result is false whenever settings.isPlaying() is false. When the SHOW_WHEN_MUSIC_PLAYING
+ * Result is false whenever settings.isEnabled() is false. When the SHOW_WHEN_MUSIC_PLAYING
  * preference (default true) is set, the result also depends on AudioEffectController.enabled.
  * While isPlaying is true, getNowPlaying() must also hold.
  */
@@ -15,17 +15,17 @@ public final class MusicPlayingVisibility implements Callback {
     @Override
     public final Object invoke(Object o) {
         Boolean isPlaying = (Boolean) o;
-        List<Integer> list = DefaultPatterns.defaultPatterns;
+        List<Integer> list = DefaultPatterns.PATTERNS;
         EdgeLightingInstance.ColorGroupSettings settings = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
-        if (settings.isPlaying()) {
+        if (settings.isEnabled()) {
             if (AppUtils.getBoolean(BoosterApp.app, "SHOW_WHEN_MUSIC_PLAYING", true)) {
                 if (isPlaying.booleanValue()) {
-                    return settings.getNowPlaying() ? Boolean.valueOf(AudioEffectController.INSTANCE.enabled) : Boolean.FALSE;
+                    return settings.isOverlaySettingOn() ? Boolean.valueOf(AudioEffectController.INSTANCE.enabled) : Boolean.FALSE;
                 }
                 return Boolean.valueOf(AudioEffectController.INSTANCE.enabled);
             }
             if (isPlaying.booleanValue()) {
-                return settings.getNowPlaying() ? Boolean.TRUE : Boolean.FALSE;
+                return settings.isOverlaySettingOn() ? Boolean.TRUE : Boolean.FALSE;
             }
             return Boolean.TRUE;
         }
