@@ -1058,7 +1058,7 @@ public class MainActivity extends BaseActivity implements
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            boolean showAd = EdgeLightingInstance.Holder.INSTANCE.isEnabled();
+            boolean showAd = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled();
 
             updateAdVisibility(showAd);
 

@@ -474,7 +474,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
   public void onResume() {
     super.onResume();
 
-    setInnerAdVisible(EdgeLightingInstance.ColorGroupSettings.instance.isEnabled());
+    setInnerAdVisible(EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled());
     AdBannerManager.instance.resumeBanner(mClBannerAd);
     setAdVisible(AppUtils.isAdFree());
 

@@ -29,6 +29,6 @@ public class BannerAdListener extends AdViewListenerAdapter {
         activity.mClBanner.setVisibility(View.VISIBLE);
         // This is called last, after both containers are toggled, with the stored inner-ad
         // setting.
-        activity.setInnerAdVisible(EdgeLightingInstance.ColorGroupSettings.instance.isInnerAdEnabled());
+        activity.setInnerAdVisible(EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled());
     }
 }

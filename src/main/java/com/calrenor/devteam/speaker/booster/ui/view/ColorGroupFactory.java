@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import androidx.core.content.ContextCompat;
+
 import com.calrenor.devteam.speaker.booster.MaxVolumeApp;
 import com.calrenor.devteam.speaker.booster.R;
 
@@ -29,39 +31,39 @@ public final class ColorGroupFactory {
     public static Unit createDefaultThemes(MaxVolumeApp app, ColorGroup group) {
         ArrayList<ColorGroup> arrayList = new ArrayList();
         arrayList.add(createColorGroup(new int[]{
-                                ColorResolver.getColor(app, R.color.edge_lighting_theme_default1_1),
-                                ColorResolver.getColor(app, R.color.edge_lighting_theme_default1_2)}, R.drawable.icon_border_style_default_1));
+                                ContextCompat.getColor(app, R.color.edge_lighting_theme_default1_1),
+                                ContextCompat.getColor(app, R.color.edge_lighting_theme_default1_2)}, R.drawable.icon_border_style_default_1));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default2_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default2_2)}, R.drawable.icon_border_style_default_1));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default2_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default2_2)}, R.drawable.icon_border_style_default_1));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default3_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default3_2),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default3_3),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default3_4),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default3_5)}, R.drawable.icon_border_style_default_1));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default3_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default3_2),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default3_3),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default3_4),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default3_5)}, R.drawable.icon_border_style_default_1));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default4_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default4_2)}, R.drawable.icon_border_style_default_2));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default4_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default4_2)}, R.drawable.icon_border_style_default_2));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default5_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default5_2),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default5_3),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default5_4)}, R.drawable.icon_border_style_default_4));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default5_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default5_2),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default5_3),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default5_4)}, R.drawable.icon_border_style_default_4));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default6_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default6_2),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default6_3),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default6_4),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default6_5)}, R.drawable.icon_border_style_default_16));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default6_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default6_2),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default6_3),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default6_4),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default6_5)}, R.drawable.icon_border_style_default_16));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default7_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default7_2)}, R.drawable.icon_border_style_default_10));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default7_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default7_2)}, R.drawable.icon_border_style_default_10));
         arrayList.add(createColorGroup(new int[]{
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default8_1),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default8_2),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default8_3),
-                ColorResolver.getColor(app, R.color.edge_lighting_theme_default8_4)}, R.drawable.icon_border_style_default_9));
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default8_1),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default8_2),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default8_3),
+                ContextCompat.getColor(app, R.color.edge_lighting_theme_default8_4)}, R.drawable.icon_border_style_default_9));
 
         DefaultThemesCallback callBack = DefaultThemesCallback.INSTANCE;
         Intrinsics.e(arrayList, "colorGroups");

@@ -57,7 +57,7 @@ public final class ColorGroupRepository {
 
    public final void loadEdgeLighting(Callback<? super ColorChangeEvent.ColorChangeAction, Unit> callBack) {
       Intrinsics.checkNotNullParameter(callBack, "callBack");
-      EdgeLightingInstance.ColorGroupSettings.instance.requestColorGroup(new MarqueeShapeLoader(callBack));
+      EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new MarqueeShapeLoader(callBack));
    }
 
    public final void loadDefaultColor(Callback<? super ColorGroup, Unit> callBack) {

@@ -29,7 +29,7 @@ public final class ColorSetUpdateAction implements Callback {
             fragment.applyWidth(item.width);
             fragment.applySpeed(item.speed);
             // Colors go to the single shared edge-lighting instance, not only this fragment.
-            EdgeLightingInstance.Holder.INSTANCE.setColors(item.colors);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.applyColors(item.colors);
             fragment.getColorAdapter().setSelected(item);
         }
         return null;

@@ -16,7 +16,7 @@ public final class MarqueeShapeLoader extends LambdaBase implements Callback {
         // The same configuration object goes to both the binder and the error observer, so both
         // see the same instance.
         MarqueeCircleWithShapeView.ShapeIconConfiguration mConfig = new MarqueeCircleWithShapeView.ShapeIconConfiguration();
-        ShapeIconBinder binder = new ShapeIconBinder(mConfig);
+        ShapeIconBinder binder = new ShapeIconBinder(mConfig, (ColorGroup) colorGroup);
         Callback<ColorChangeEvent.ColorChangeAction, Unit> resultCallback = this.callback;
         ColorChangeObserver colorChangeObserver = new ColorChangeObserver(resultCallback, mConfig);
         CallableSource source = new CallableSource(binder);

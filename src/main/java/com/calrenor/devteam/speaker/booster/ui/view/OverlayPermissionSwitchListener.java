@@ -20,7 +20,7 @@ public final class OverlayPermissionSwitchListener implements CompoundButton.OnC
         // Settings change only while overlay permission is held. Without it, switching off does
         // nothing beyond the refresh below.
         if (BorderStyles.INSTANCE.hasOverlayPermission(edgeLightingColorSetFragment.getContext())) {
-            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setEnabled(z);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayPermission(z);
             if (z) {
                 // The flag is consumed once: the next enable skips "on_done" and clears it, so
                 // later enables log again.
@@ -43,6 +43,6 @@ public final class OverlayPermissionSwitchListener implements CompoundButton.OnC
             edgeLightingColorSetFragment.awaitingPermissionResult = true;
         }
         // Runs on every toggle, including ones that changed no setting.
-        EdgeLightingInstance.MarqueeSettings.refresh();
+        EdgeLightingInstance.instance.refresh();
     }
 }

@@ -18,7 +18,7 @@ public final class PresenterCallback implements UnaryFunction {
         ColorItem colorItem = (ColorItem) p1;
         Objects.requireNonNull(presenterImp);
         if (colorItem == null) {
-            colorItem = EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.Companion.getDefaultColorItem();
+            colorItem = EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.INSTANCE.defaultColorGroup();
         }
         presenterImp.savedColors = colorItem.colors;
         return null;

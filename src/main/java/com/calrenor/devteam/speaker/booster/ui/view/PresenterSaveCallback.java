@@ -22,7 +22,6 @@ public final class PresenterSaveCallback implements Callback {
         // colors and style. The view and the task therefore always get a non-null group.
         if (colorGroup == null) {
             // reading the holder makes sure the settings class is initialised first
-            EdgeLightingInstance.ColorGroupSettings.Holder holder = EdgeLightingInstance.ColorGroupSettings.Holder.INSTANCE;
             colorGroup = new ColorGroup(0L, "", 0, EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultColors(), EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultStyle());
         }
         presenterImp.view.setGroupId(colorGroup.id);

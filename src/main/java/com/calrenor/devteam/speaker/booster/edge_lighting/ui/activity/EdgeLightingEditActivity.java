@@ -105,7 +105,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
         vp_colorBorder.setAdapter(colorBorderAdapter);
         // attach() needs an adapter already set on the pager, so it has to come after setAdapter.
         new TabLayoutMediator(tl_colorBorder, vp_colorBorder, new EdgeLightingTabConfigurator(this, titles)).attach();
-        EdgeLightingInstance.MarqueeSettings.observe(this, new MarqueeSettingsListener(this));
+        EdgeLightingInstance.instance.addConfigsChangeListener(this, new MarqueeSettingsListener(this));
     }
 
     @NonNull
@@ -235,7 +235,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
         int edgeLightingUsed = AppUtils.getInt(this, "SPKEY_userInEdgeLightingCount", 0);
         // The first visit switches edge lighting on.
         if (edgeLightingUsed == 0) {
-            EdgeLightingInstance.ColorGroupSettings.INSTANCE.putValue(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.EdgeLightingEnable, Boolean.TRUE);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.EdgeLightingEnable, Boolean.TRUE);
         }
         // The counter stops at 2. The permission dialog can therefore only show on the second
         // visit, and later visits write nothing.
@@ -286,7 +286,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
         if (overlayPermissionRequested) {
             overlayPermissionRequested = false;
             boolean isOverlayAllowed = BorderStyles.INSTANCE.canDrawOverlays(this);
-            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayAllowed(isOverlayAllowed);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayPermission(isOverlayAllowed);
             if (isOverlayAllowed) {
                 Analytics.logEvent("draw_over_app_popup_click", "allow_on");
             } else {
@@ -296,7 +296,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
         super.onResume();
         // Re-syncs the switch with the stored state, which may have changed while the screen was
         // away. A changed value fires the listener set in initData.
-        boolean isEdgeLightingEnabled = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEdgeLightingEnabled();
+        boolean isEdgeLightingEnabled = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled();
         if (isEdgeLightingEnabled != switchEdgeLight.isChecked()) {
             switchEdgeLight.setChecked(isEdgeLightingEnabled);
         }
@@ -332,7 +332,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
     }
     @Override
     public void initData() {
-        boolean enabled = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEdgeLightingEnabled();
+        boolean enabled = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled();
         // On the very first open, the feature is forced on and the flag is recorded, whatever the
         // stored enable state.
         if (!AppUtils.getBoolean(this, "SPKEY_usedEdgeLighting", false)) {

@@ -51,7 +51,7 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
         if (item == null) {
             return;
         }
-        final long selectedId = EdgeLightingInstance.ColorGroupSettings.instance.getSelectedGroupId();
+        final long selectedId = EdgeLightingInstance.ColorGroupSettings.INSTANCE.getSelectedId();
         // ApplyCallback is told whether this item is the currently selected group, matched by id.
         ApplyCallback applyCallback = new ApplyCallback(this, selectedId == item.getId(), callback);
         repository.subscribeWith(
@@ -74,7 +74,7 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
     @Override
     public void onCodeSent(String code) {
         // The received code is stored as the device name and also shown as the title.
-        EdgeLightingInstance.ColorGroupSettings.instance.setDeviceName(code);
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setPatternResName(code);
         view.onTitleChanged(code);
     }
 
@@ -85,9 +85,9 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
             return;
         }
         // All three settings are written before any view callback runs.
-        EdgeLightingInstance.ColorGroupSettings.instance.setDeviceName(info.getDeviceName());
-        EdgeLightingInstance.ColorGroupSettings.instance.setSelectedGroupId(info.getId());
-        EdgeLightingInstance.ColorGroupSettings.instance.setName(info.getName());
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setPatternResName(info.getDeviceName());
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setSelectedId(info.getId());
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setColorGroupString(info.getName());
         view.onColorBorderChanged(info);
         view.onTitleChanged(info.getDeviceName());
         view.onTextChanged(info.getName());
@@ -95,7 +95,7 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
 
     @Override
     public String getDeviceName() {
-        return EdgeLightingInstance.ColorGroupSettings.instance.getDeviceName();
+        return EdgeLightingInstance.ColorGroupSettings.INSTANCE.getPatternResName();
     }
 
     @Override
@@ -119,21 +119,21 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
         if (name == null) {
             return;
         }
-        EdgeLightingInstance.ColorGroupSettings.instance.setName(name);
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setColorGroupString(name);
         view.onTextChanged(name);
     }
 
     @Override
     public void onCancel() {
         // -1 clears the selection. The border is reset with null before the preset groups reload.
-        EdgeLightingInstance.ColorGroupSettings.instance.setSelectedGroupId(-1);
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setSelectedId(-1);
         view.onColorBorderChanged(null);
         loadPresetGroups();
     }
 
     @Override
     public String getDeviceId() {
-        return EdgeLightingInstance.ColorGroupSettings.instance.getDeviceId();
+        return EdgeLightingInstance.ColorGroupSettings.INSTANCE.getColorGroupString();
     }
 
     /**

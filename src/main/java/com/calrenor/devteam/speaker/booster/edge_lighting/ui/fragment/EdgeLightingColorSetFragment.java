@@ -99,11 +99,11 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
             } else {
                 Analytics.logEvent("draw_over_app_switch","without_permi_off");
             }
-            EdgeLightingInstance.Settings.INSTANCE.setOverlayPermission(realPermission);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayPermission(realPermission);
         }
 
         // the switch is on only when the permission is granted and the setting is on
-        EdgeLightingInstance.Settings instance = EdgeLightingInstance.Settings.INSTANCE;
+        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
         boolean wantOn = instance.isOverlaySettingOn();
 
         boolean shouldBeOn = realPermission && wantOn;
@@ -210,10 +210,10 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
         // Groups are fetched only when the count is exactly 1 and the stored string is "0|0". In
         // every other case an observer is added instead.
         if (AppUtils.getInt(getContext(), "SPKEY_userInEdgeLightingCount", 0) == 1
-                && EdgeLightingInstance.Settings.INSTANCE.getColorGroupString().equals("0|0")) {
+                && EdgeLightingInstance.ColorGroupSettings.INSTANCE.getColorGroupString().equals("0|0")) {
             ColorGroupRepository.INSTANCE.loadColorGroups(new ColorSetUpdateAction(this));
         } else {
-            EdgeLightingInstance.Settings.INSTANCE.addObserver(new ColorSetObserver(this));
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new ColorSetObserver(this));
         }
 
         // 初始启用状态

@@ -53,7 +53,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
      * other shapes leave untouched, so the last hole variant survives a switch to another shape.
      */
     public void applyScreenShape(ColorChangeEvent.ScreenShape screenShape) {
-        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.instance;
+        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
         f33.e(screenShape, "screenShape");
         instance.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.ScreenShape, screenShape.value);
         if (screenShape == ColorChangeEvent.ScreenShape.HoleCapsule || screenShape == ColorChangeEvent.ScreenShape.HoleCircle) {
@@ -71,7 +71,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
 
     @Override
     public void onStopTrackingTouch(SeekBar seek) {
-        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.instance;
+        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
         int id = seek.getId();
         // Only the four main border bars count toward the border_settings event, and it fires once
         // per holder instance.

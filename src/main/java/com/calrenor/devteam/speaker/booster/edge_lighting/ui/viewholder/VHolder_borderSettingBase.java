@@ -34,7 +34,7 @@ public class VHolder_borderSettingBase extends VHolder_borderLineSet {
         setupSeekBar(sbBottomScreen, (int) getDimension2(R.dimen.EdgeLighting_ScreenBottomRadiusMax));
         // Runs after every max is set, so stored values are not clamped to the default range. Both
         // helpers skip bars that are still null.
-        applySettings(EdgeLightingInstance.ColorGroupSettings.instance);
+        applySettings(EdgeLightingInstance.ColorGroupSettings.INSTANCE);
     }
     
     @Override
