@@ -105,7 +105,7 @@ public final class EdgeLightingInstance {
         if (view == null || context == null) return;
         boolean background = resumedActivity == null;
         boolean overlay = Settings.canDrawOverlays(context);
-        boolean show = playingVisibility != null ? playingVisibility.invoke(background) : ColorGroupSettings.INSTANCE.isEnabled();
+        boolean show = playingVisibility.invoke(background);
         WindowManager target = overlay ? (WindowManager) context.getSystemService(Context.WINDOW_SERVICE)
                 : background ? null : resumedActivity.getWindowManager();
         if (shownIn != null && (!show || shownIn != target)) {
