@@ -1251,7 +1251,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     public interface ActivityCallback {
-
+        void onResult();
     }
 
     /**

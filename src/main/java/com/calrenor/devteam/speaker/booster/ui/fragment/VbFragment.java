@@ -352,7 +352,7 @@ public class VbFragment extends BaseFragment implements LevelListener, BackPress
     }
 
     @Override
-    public void updateLedLevel(int level) {
+    public void setLedLevel(int level) {
         if (mLedLeft == null || mLedLeft.getLevelNum() == level || mLedRight == null)
             return;
         mLedLeft.setLevelNum((float) level / 51.851852f);

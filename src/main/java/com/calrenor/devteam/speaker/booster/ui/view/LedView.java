@@ -35,7 +35,7 @@ public class LedView extends View {
 
     public LedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.LedView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LedView);
 
         array.recycle();
 

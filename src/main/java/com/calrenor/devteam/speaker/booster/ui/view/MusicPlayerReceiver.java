@@ -107,7 +107,7 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
             register(application, hTCMusicReceiver, intentFilter);
 
             intentFilter = new IntentFilter();
-            intentFilter.addAction(".player.metachanged");
+            intentFilter.addAction("com.miui.player.metachanged");
             intentFilter.addAction("com.miui.player.playbackcomplete");
 
             BroadcastReceiver miuiMusicReceiver = new MIUIReceiver();

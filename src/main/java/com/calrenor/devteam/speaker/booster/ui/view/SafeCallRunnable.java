@@ -15,10 +15,10 @@ public final class SafeCallRunnable implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         int volume = this.volume;
-        PlayerPage playerPage = activity.playerPage;
+        LevelListener playerPage = activity.playerPage;
         if (playerPage != null) {
             try {
-                playerPage.setVolume(volume);
+                playerPage.setLedLevel(volume);
             } catch (Exception ignored) {
             }
         }
