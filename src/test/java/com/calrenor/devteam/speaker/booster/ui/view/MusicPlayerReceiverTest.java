@@ -77,4 +77,12 @@ public class MusicPlayerReceiverTest {
         assertEquals(42, PlayerSessionStore.getInstance(app).getSessionId());
         assertEquals("com.example.player", songs.get(0).getPlayerPackageName());
     }
+
+    @Test
+    public void miuiPlayerBroadcastReachesListener() {
+        app.sendBroadcast(new Intent("com.miui.player.metachanged")
+                .putExtra("artist", "Band").putExtra("track", "Song").putExtra("playing", true));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Song", songs.get(songs.size() - 1).getSongTrack().getSongTitle());
+    }
 }
