@@ -30,22 +30,17 @@ public class VisualizerHelper {
     }
 
     /**
-     * Builds the Visualizer with the smallest capture size that holds captureSize samples.
+     * Builds the Visualizer; frames are read at its capture size, of which the first captureSize
+     * samples are used.
      */
     public void createVisualizer() {
         try {
             visualizer = new Visualizer(sessionId);
-            int[] range = Visualizer.getCaptureSizeRange();
-            int size = range[0];
-            while (size < captureSize && size < range[1]) {
-                size *= 2;
-            }
-            visualizer.setCaptureSize(size);
-            captureBytes = new byte[visualizer.getCaptureSize()];
+            captureBytes = new byte[Math.max(visualizer.getCaptureSize(), captureSize)];
         } catch (RuntimeException e) {
             e.printStackTrace();
             visualizer = null;
-            captureBytes = new byte[Math.max(captureSize, 128)];
+            captureBytes = new byte[captureSize];
         }
     }
 }
