@@ -26,9 +26,9 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
     public int label;
 
     public AcknowledgePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.AcknowledgePurchaseCoroutine> $completion) {
+        super(2, $completion);
         this.purchase = $purchase;
         this.client = $outer;
-        super(2, $completion);
     }
 
     @Override

@@ -92,17 +92,17 @@ public final class BillingPayClient {
     public static final Object queryInAppPurchases(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient self = client;
-            QueryInAppPurchasesContinuation frame;
+            QueryInAppPurchaseState frame;
             resolveFrame: {
-                if (continuation instanceof QueryInAppPurchasesContinuation) {
-                    frame = (QueryInAppPurchasesContinuation) continuation;
+                if (continuation instanceof QueryInAppPurchaseState) {
+                    frame = (QueryInAppPurchaseState) continuation;
                     int label = frame.label;
                     if ((label & 0x80000000) != 0) {
                         frame.label = label - Integer.MIN_VALUE;
                         break resolveFrame;
                     }
                 }
-                frame = new QueryInAppPurchasesContinuation(client, continuation);
+                frame = new QueryInAppPurchaseState(client, continuation);
             }
             Object result = frame.result;
             Object suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
@@ -211,7 +211,7 @@ public final class BillingPayClient {
                             String productId = (String) CollectionUtils.getOrNull(list, 0);
                             if (productId != null && purchase.b() == 1) {
                                 if (purchase.d()) {
-                                    if (self.config.nonConsumableIds.contains(productId)) {
+                                    if (self.config.subscriptionIds.contains(productId)) {
                                         acknowledged.add(purchase);
                                         PurchaseRecord record = new PurchaseRecord(PurchaseSource.IN_APP, purchase, productId);
                                         frame.owner = self;
@@ -267,7 +267,7 @@ public final class BillingPayClient {
                                 Intrinsics.checkNotNullExpressionValue(list, StringCipher.CIPHER.decode(encoded, new byte[]{}));
                                 String productId = (String) CollectionUtils.getOrNull(list, 0);
                                 if (productId != null) {
-                                    if (self.config.nonConsumableIds.contains(productId)) {
+                                    if (self.config.subscriptionIds.contains(productId)) {
                                         frame.owner = self;
                                         frame.first = iterator;
                                         frame.second = current;
@@ -279,7 +279,7 @@ public final class BillingPayClient {
                                         step = 1;
                                         continue;
                                     }
-                                    if (self.config.consumableIds.contains(productId)) {
+                                    if (self.config.promoIds.contains(productId)) {
                                         frame.owner = self;
                                         frame.first = iterator;
                                         frame.second = current;
@@ -352,17 +352,17 @@ public final class BillingPayClient {
     public static final Object querySubscriptionPurchases(BillingPayClient client, Continuation continuation) {
         try {
             BillingPayClient self = client;
-            QuerySubscriptionPurchasesContinuation frame;
+            QuerySubPurchaseState frame;
             resolveFrame: {
-                if (continuation instanceof QuerySubscriptionPurchasesContinuation) {
-                    frame = (QuerySubscriptionPurchasesContinuation) continuation;
+                if (continuation instanceof QuerySubPurchaseState) {
+                    frame = (QuerySubPurchaseState) continuation;
                     int label = frame.label;
                     if ((label & 0x80000000) != 0) {
                         frame.label = label - Integer.MIN_VALUE;
                         break resolveFrame;
                     }
                 }
-                frame = new QuerySubscriptionPurchasesContinuation(client, continuation);
+                frame = new QuerySubPurchaseState(client, continuation);
             }
             Object result = frame.result;
             Object suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
@@ -908,14 +908,14 @@ public final class BillingPayClient {
                         continue;
                     case 1:
                         try {
-                            int requestId = PurchaseUtils.nextRequestId();
+                            int requestId = PurchaseUtils.getLimit();
                             frame.owner = client;
                             frame.heldMutex = heldMutex;
                             frame.savedFirst = cap;
                             frame.savedFactor = currentFactor;
                             frame.savedSecond = currentDelay;
                             frame.label = 2;
-                            result = AppUtils.withContext(Dispatchers.IO, new ConnectBillingTask(client, requestId, null), frame);
+                            result = AppUtils.withContext(Dispatchers.IO, new ConnectRetry(client, requestId, null), frame);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -1088,7 +1088,7 @@ public final class BillingPayClient {
 
     public final Object launchBilling(Activity activity, ProductDetails details, String productId, String typeOffer, Continuation<? super BillingResult> continuation) {
         @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {468, 469}, m = "launchBilling")
-        final class LaunchBillingOldSkuCoroutine extends ContinuationImpl {
+        final class LaunchBillingContinuation extends ContinuationImpl {
             public Object owner;
             public Object savedActivity;
             public Object savedDetails;
@@ -1097,7 +1097,7 @@ public final class BillingPayClient {
             public Object result;
             public int label;
 
-            public LaunchBillingOldSkuCoroutine(Continuation completion) {
+            public LaunchBillingContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -1108,17 +1108,17 @@ public final class BillingPayClient {
                 return BillingPayClient.this.launchBilling(null, null, null, null, this);
             }
         }
-        LaunchBillingOldSkuCoroutine frame;
+        LaunchBillingContinuation frame;
         resolveFrame: {
-            if ((Object) continuation instanceof LaunchBillingOldSkuCoroutine) {
-                frame = (LaunchBillingOldSkuCoroutine) (Object) continuation;
+            if ((Object) continuation instanceof LaunchBillingContinuation) {
+                frame = (LaunchBillingContinuation) (Object) continuation;
                 int label = frame.label;
                 if ((label & 0x80000000) != 0) {
                     frame.label = label - Integer.MIN_VALUE;
                     break resolveFrame;
                 }
             }
-            frame = new LaunchBillingOldSkuCoroutine(continuation);
+            frame = new LaunchBillingContinuation(continuation);
         }
         Object result = frame.result;
         CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
@@ -1165,7 +1165,7 @@ public final class BillingPayClient {
         }
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         MainCoroutineDispatcher dispatcher = DispatchersMain.dispatcher.getImmediate();
-        LaunchBillingSkuDetailsCoroutine task = new LaunchBillingSkuDetailsCoroutine(savedProductId, savedDetails, savedTypeOffer, owner, savedActivity, null);
+        LaunchBillingOldSkuCoroutine task = new LaunchBillingOldSkuCoroutine(savedProductId, savedDetails, savedTypeOffer, owner, savedActivity, null);
         frame.owner = null;
         frame.savedActivity = null;
         frame.savedDetails = null;

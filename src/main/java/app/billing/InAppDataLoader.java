@@ -61,13 +61,13 @@ public final class InAppDataLoader extends SuspendLambda implements Function2 {
             if (!this.$productIds.isEmpty()) {
                 // null check on the companion before reaching the singleton
                 BillingPayManagerProxy.configFactory.getClass();
-                BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+                BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
                 BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
                 List<String> list2 = this.$productIds;
                 this.L$0 = resultTarget;
                 this.L$1 = resultTarget;
                 this.label = 2;
-                Object result = manager.queryInAppProducts(list2, this);
+                Object result = manager.findAugmentSkuDetails(list2, this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -76,7 +76,7 @@ public final class InAppDataLoader extends SuspendLambda implements Function2 {
                 loaded = (List) obj;
             } else {
                 BillingPayManagerProxy.configFactory.getClass();
-                BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+                BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
                 BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
                 this.L$0 = resultTarget;
                 this.L$1 = resultTarget;
@@ -89,7 +89,7 @@ public final class InAppDataLoader extends SuspendLambda implements Function2 {
                 }
                 byte[] bArr3 = {};
                 Intrinsics.checkNotNullExpressionValue(weakPurchaseListener, StringCipher.Companion.decode(bArr3, new byte[]{}));
-                Object result = manager.queryInAppProducts(CollectionUtils.plus(weakPurchaseListener.subscriptionIds, weakPurchaseListener.promoIds), this);
+                Object result = manager.findAugmentSkuDetails(CollectionUtils.plus(weakPurchaseListener.subscriptionIds, weakPurchaseListener.promoIds), this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

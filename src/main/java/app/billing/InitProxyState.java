@@ -11,10 +11,10 @@ import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
 import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseList;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipInfo;
+import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {116}, m = "invokeSuspend")
 public final class InitProxyState extends SuspendLambda implements Function2 {
@@ -53,17 +53,17 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
                 String result2 = StringCipher.cipher.decode(new byte[]{}, new byte[]{});
                 throw new IllegalStateException(result2);
         }
-        PurchaseList purchases = (PurchaseList) result;
+        PurchaseInfo purchases = (PurchaseInfo) result;
         Object descriptors = VipStatusManager.descriptors;
-        BillingPayManagerProxy.ConfigHolder cache = BillingPayManagerProxy.Cache;
-        ListenerRegistry<Boolean> vipListeners = proxy.getVipListeners();
+        BillingPayManagerProxy.ConfigHolder cache = BillingPayManagerProxy.configFactory;
+        ListenerRegistry<Boolean> vipListeners = proxy.getCache();
         BillingDataSource repository = proxy.repository;
         if (repository == null) {
             Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         PurchaseVerifier verifier = (PurchaseVerifier) repository;
-        VipInfo vipInfo = billingConfig.vipInfo;
+        VipListener vipInfo = billingConfig.vipInfo;
         proxy.vipState = new VipStatusManager(vipListeners, purchases, verifier, vipInfo);
         return Unit.a;
     }

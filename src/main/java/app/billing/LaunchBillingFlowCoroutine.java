@@ -25,10 +25,10 @@ public final class LaunchBillingFlowCoroutine extends SuspendLambda implements F
     public final Activity activity;
 
     public LaunchBillingFlowCoroutine(final ProductDetails $productDetails, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingFlowCoroutine> $completion) {
+        super(2, $completion);
         this.productDetails = $productDetails;
         this.client = $outer;
         this.activity = $activity;
-        super(2, $completion);
     }
 
     @Override

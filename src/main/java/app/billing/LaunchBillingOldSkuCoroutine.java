@@ -28,12 +28,12 @@ public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements
     public final Activity activity;
 
     public LaunchBillingOldSkuCoroutine(final String $offerToken, final ProductDetails $productDetails, final String $oldSkuPurchaseToken, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingOldSkuCoroutine> $completion) {
+        super(2, $completion);
         this.offerToken = $offerToken;
         this.productDetails = $productDetails;
         this.oldSkuPurchaseToken = $oldSkuPurchaseToken;
         this.client = $outer;
         this.activity = $activity;
-        super(2, $completion);
     }
 
     @Override

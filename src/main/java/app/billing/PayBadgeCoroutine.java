@@ -29,7 +29,7 @@ public final class PayBadgeCoroutine extends SuspendLambda implements Function2 
             AppUtils.throwOnFailure(obj);
             // null check on the companion before reaching the singleton
             BillingPayManagerProxy.configFactory.getClass();
-            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
             BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
             this.label = 1;
             if (manager.start(this) == coroutineSingletons) {

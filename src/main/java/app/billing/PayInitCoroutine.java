@@ -2,7 +2,7 @@ package app.billing;
 
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingLogger;
+import com.calrenor.devteam.speaker.booster.ui.view.Logger;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
 import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher2;
@@ -62,7 +62,7 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2 {
                 return suspended;
             }
         }
-        BillingLogger logger = PurchaseUtils.getLogger();
+        Logger logger = PurchaseUtils.getLogger();
         byte[] bArr = {};
         logger.log(StringCipher.cipher.transform(bArr, new byte[]{}));
         this.proxy.reRefreshPurchase(null);

@@ -20,7 +20,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipStatusListener;
+import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                                             new byte[]{}));
                                                                     throw null;
                                                                 }
-                                                                String signature = record.signature;
+                                                                String signature = record.value;
                                                                 Purchase purchase = record.purchase;
                                                                 cont.L$0 = this;
                                                                 cont.L$1 = record;
@@ -114,7 +114,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                                 vipManager = payManager.vipState;
                                                                 if (vipManager != null) {
                                                                     PurchaseUtils.getLimit();
-                                                                    if (!vipManager.verifier.getPurchases().isEmpty()) {
+                                                                    if (!vipManager.purchaseChecker.getPurchases().isEmpty()) {
                                                                         BillingDataSource repository = payManager.repository;
                                                                         if (repository == null) {
                                                                             byte[] bArr = {};
@@ -146,7 +146,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                             vip = manager.vipState;
                                                             if (vip != null) {
                                                                 PurchaseUtils.getLimit();
-                                                                if ((Boolean) vip.vipProperty.getValue(vip, VipStatusManager.descriptors[0])) {
+                                                                if ((Boolean) vip.vipStatus.getValue(vip, VipStatusManager.descriptors[0])) {
                                                                     if (manager.listener != null) {
                                                                         CoroutineDispatcher2 dispatcher = Dispatchers.IO;
                                                                         VerifyPurchaseCoroutine verifyCoroutine = new VerifyPurchaseCoroutine(vip, manager, null);
@@ -178,7 +178,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                         throw null;
                                                     }
                                                     Purchase purchase = record.purchase;
-                                                    String signature = record.signature;
+                                                    String signature = record.value;
                                                     cont.L$0 = this;
                                                     cont.label = 1;
                                                     value = repository.replacePurchase(purchase, signature, cont);
@@ -232,7 +232,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                     throw new IllegalStateException(message);
                                                 }
                                         }
-                                        VipStatusListener statusListener = vipManager.statusListener;
+                                        VipListener statusListener = vipManager.vipListener;
                                         if (statusListener != null) {
                                             statusListener.vipStatusRefresh();
                                         }
@@ -244,7 +244,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
                                         throw null;
                                     }
-                                    String signature = record.signature;
+                                    String signature = record.value;
                                     cont.L$0 = collector;
                                     cont.L$1 = null;
                                     cont.label = 3;
@@ -288,14 +288,14 @@ public final class PurchaseCollector<T> implements FlowCollector {
                             return suspended;
                         }
                     }
-                    vip.setPurchase(null);
+                    vip.updatePurchase(null);
                 }
                 break signal;
             }
             PurchaseInfo purchaseInfo = (PurchaseInfo) value;
             VipStatusManager vipState = collector.proxy.vipState;
             if (vipState != null) {
-                vipState.setPurchase(purchaseInfo);
+                vipState.updatePurchase(purchaseInfo);
             }
         }
         BillingPayClient billingClient = collector.proxy.billingService;

@@ -36,14 +36,14 @@ public final class PurchaseLauncher extends SuspendLambda implements Function2 {
             AppUtils.throwOnFailure(obj);
             // null check on the companion before reaching the singleton
             BillingPayManagerProxy.configFactory.getClass();
-            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
             BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
             Activity activity = this.$activity;
             String str = this.$productId;
             String str2 = this.$offerId;
             PurchaseListener purchaseListener = this.$purchaseListener;
             this.label = 1;
-            if (manager.launchPurchase(activity, str, str2, purchaseListener, this) == coroutineSingletons) {
+            if (manager.launchBillingFlow(activity, str, str2, purchaseListener, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i2 != 1) {

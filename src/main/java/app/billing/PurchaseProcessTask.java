@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import app.billing.verify.PurchaseKind;
+import app.billing.verify.PurchaseSource;
 import app.billing.verify.PurchaseRecord;
 import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
 import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
@@ -11,8 +11,8 @@ import com.calrenor.devteam.speaker.booster.ui.view.Mutex;
 import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchasesUpdateListener;
-import com.calrenor.devteam.speaker.booster.ui.view.PayResult;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseListener;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ValuePair;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
     public Object current;
     public int state;
     public Object mutex;
-    public final PayResult callback;
+    public final BillingResult callback;
     public final BillingPayClient billing;
 
     @Override
@@ -82,7 +82,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                         Object filtered;
                                                         filteredReady:
                                                         {
-                                                            PayResult payResult;
+                                                            BillingResult payResult;
                                                             List purchases;
                                                             switch (this.state) {
                                                                 case 0:
@@ -103,7 +103,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                                 case 1:
                                                                     purchases = (List) this.items;
                                                                     billing = (BillingPayClient) this.list$1;
-                                                                    payResult = (PayResult) this.client;
+                                                                    payResult = (BillingResult) this.client;
                                                                     mutex = (Mutex) this.mutex;
                                                                     AppUtils.throwOnFailure(p1);
                                                                     break;
@@ -208,13 +208,13 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                                     }
                                                             }
                                                             try {
-                                                                if (payResult.code != 0) {
+                                                                if (payResult.responseCode != 0) {
                                                                     billing.config.reportError(StringCipher.cipher.decode(
                                                                         new byte[]{}, new byte[]{}), payResult);
                                                                     billing.config.clearListener();
                                                                     break finished;
                                                                 }
-                                                                PurchasesUpdateListener listener = billing.config.getListener();
+                                                                PurchaseListener listener = billing.config.getListener();
                                                                 if (listener != null) {
                                                                     listener.onPurchasesUpdatedStart();
                                                                 }
@@ -245,15 +245,15 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                             // Sort every (sku, purchase) pair by the product group its sku belongs to
                                                             for (Purchase purchase : (List<Purchase>) filteredPurchases) {
                                                                 for (String sku : (ArrayList<String>) purchase.e()) {
-                                                                    if (billing.config.subscriptionSkus.contains(sku)) {
+                                                                    if (billing.config.productIds.contains(sku)) {
                                                                         subscriptions.add(new ValuePair(sku, purchase));
                                                                         continue;
                                                                     }
-                                                                    if (billing.config.inAppSkus.contains(sku)) {
+                                                                    if (billing.config.subscriptionIds.contains(sku)) {
                                                                         inApps.add(new ValuePair(sku, purchase));
                                                                         continue;
                                                                     }
-                                                                    if (billing.config.consumableSkus.contains(sku)) {
+                                                                    if (billing.config.promoIds.contains(sku)) {
                                                                         consumables.add(new ValuePair(sku, purchase));
                                                                     }
                                                                 }
@@ -276,7 +276,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                             this.cursor = consumableIterator;
                                                             this.current = entry;
                                                             this.state = 3;
-                                                            Object consumed = billing.consumePurchase(purchase, this);
+                                                            Object consumed = billing.verifyPurchase(purchase, this);
                                                             if (consumed == coroutineSingletons) {
                                                                 return coroutineSingletons;
                                                             }
@@ -317,7 +317,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                             try {
                                                 do {
                                                     if ((Boolean) inAppAcknowledged) {
-                                                        PurchaseRecord record = new PurchaseRecord(PurchaseKind.IN_APP,
+                                                        PurchaseRecord record = new PurchaseRecord(PurchaseSource.IN_APP,
                                                                 (Purchase) inAppEntry.second, (String) inAppEntry.first);
                                                         this.mutex = mutex;
                                                         this.client = billing;
@@ -325,7 +325,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                         this.items = inAppIterator;
                                                         this.cursor = inAppEntry;
                                                         this.state = 5;
-                                                        if (billing.savePurchase(record, this) == coroutineSingletons) {
+                                                        if (billing.clientSendPurchase(record, this) == coroutineSingletons) {
                                                             return coroutineSingletons;
                                                         }
                                                         billing.config.onPurchasesUpdatedEnd(true, (Purchase) inAppEntry.second);
@@ -385,14 +385,14 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                             try {
                                 do {
                                     if ((Boolean) subscriptionAcknowledged) {
-                                        PurchaseRecord record = new PurchaseRecord(PurchaseKind.SUBSCRIPTION,
+                                        PurchaseRecord record = new PurchaseRecord(PurchaseSource.SUBSCRIPTION,
                                                 (Purchase) subscriptionEntry.second, (String) subscriptionEntry.first);
                                         this.mutex = mutex;
                                         this.client = billing;
                                         this.list$1 = subscriptionIterator;
                                         this.items = subscriptionEntry;
                                         this.state = 7;
-                                        if (billing.savePurchase(record, this) == coroutineSingletons) {
+                                        if (billing.clientSendPurchase(record, this) == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
                                         billing.config.onPurchasesUpdatedEnd(true, (Purchase) subscriptionEntry.second);
@@ -432,7 +432,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
         }
     }
 
-    public PurchaseProcessTask(final BillingPayClient billing, final PayResult callback, final List<? extends Purchase> list, final Continuation2<? super PurchaseProcessTask> continuation2) {
+    public PurchaseProcessTask(final BillingPayClient billing, final BillingResult callback, final List<? extends Purchase> list, final Continuation2<? super PurchaseProcessTask> continuation2) {
         super(2, (Continuation2) continuation2);
         this.billing = billing;
         this.callback = callback;

@@ -6,12 +6,12 @@ import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {312, 332, 348, 357, 360, 364}, m = "querySubPurchase")
 public final class QuerySubPurchaseState extends ContinuationImpl {
-    public Object savedInput;
-    public Object savedResult;
-    public Object savedList;
-    public Object savedSku;
+    public Object owner;
+    public Object first;
+    public Object second;
+    public Object third;
     public Object result;
-    public int labelBits;
+    public int label;
     public final BillingPayClient client;
 
     public QuerySubPurchaseState(BillingPayClient client, Continuation2<? super QuerySubPurchaseState> continuation) {
@@ -22,7 +22,7 @@ public final class QuerySubPurchaseState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        labelBits |= 0x80000000;
-        return BillingPayClient.processPurchaseUpdates(client, this);
+        label |= 0x80000000;
+        return BillingPayClient.querySubscriptionPurchases(client, this);
     }
 }

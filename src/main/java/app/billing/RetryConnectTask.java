@@ -33,7 +33,7 @@ public final class RetryConnectTask extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 this.step = 1;
-                if (BillingPayClient.handlePurchases(billing, this) == coroutineSingletons) {
+                if (BillingPayClient.queryInAppPurchases(billing, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
@@ -45,7 +45,7 @@ public final class RetryConnectTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
         }
         this.step = 2;
-        if (BillingPayClient.processPurchaseUpdates(billing, this) == coroutineSingletons) {
+        if (BillingPayClient.querySubscriptionPurchases(billing, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

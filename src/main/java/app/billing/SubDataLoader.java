@@ -43,7 +43,7 @@ public final class SubDataLoader extends SuspendLambda implements Function2 {
             AppUtils.throwOnFailure(obj);
             // null check on the companion before reaching the singleton
             BillingPayManagerProxy.configFactory.getClass();
-            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.NONE;
+            BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
             BillingPayManagerProxy billingPayManagerProxy = BillingPayManagerProxy.Holder.instance;
             this.label = 1;
             WeakPurchaseListener weakPurchaseListener = billingPayManagerProxy.purchaseTracker;
@@ -54,11 +54,11 @@ public final class SubDataLoader extends SuspendLambda implements Function2 {
             }
             List<String> productIds = weakPurchaseListener.productIds;
             if (!billingPayManagerProxy.initialized) {
-                PurchaseUtils.getLogger().log(BillingPayManagerProxy.TAG);
+                PurchaseUtils.getLogger().log(BillingPayManagerProxy.errorMessage);
                 obj = null;
             } else {
                 byte[] bArr3 = {};
-                obj = billingPayManagerProxy.queryProductDetails(productIds, StringCipher.Companion.decode(bArr3, new byte[]{}), this);
+                obj = billingPayManagerProxy.findAugmentSkuDetailsByAll(productIds, StringCipher.Companion.decode(bArr3, new byte[]{}), this);
             }
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;

@@ -36,7 +36,7 @@ public final class VerifyPurchasesTask extends SuspendLambda implements Function
         if (purchases != null) {
             BillingPayClient billing = this.billing;
             for (Purchase purchase : (Iterable<Purchase>) purchases) {
-                Logger logger = PurchaseUtils.logger();
+                Logger logger = PurchaseUtils.getLogger();
                 byte[] bArray = {};
                 ByteTransform cipher = StringCipher.cipher;
                 logger.d(cipher.decode(bArray, new byte[]{}) + purchase);
@@ -50,12 +50,12 @@ public final class VerifyPurchasesTask extends SuspendLambda implements Function
                     }
                     if (purchaseVerifier.verifyPurchase(companion.of(purchase, (String) skus.get(0)))) {
                         validPurchases.add(purchase);
-                        PurchaseUtils.logger()
+                        PurchaseUtils.getLogger()
                             .d(cipher.decode(new byte[]{}, new byte[]{})
                             + purchase.a());
                     }
                 }
-                PurchaseUtils.logger()
+                PurchaseUtils.getLogger()
                     .d(cipher.decode(new byte[]{},
                     new byte[]{}) + purchase.a());
             }

@@ -2,14 +2,14 @@ package app.billing2;
 
 import android.app.Application;
 
-import app.billing.core.vip.ProductDetailsInfo;
+import app.billing.pay.vip.VipInfo;
 
 import com.android.billingclient.api.Purchase;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingConfig;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingState;
+import com.calrenor.devteam.speaker.booster.ui.view.InitConfig;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
-import com.calrenor.devteam.speaker.booster.ui.view.ProductQuery;
+import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
 
 import java.util.List;
@@ -19,19 +19,19 @@ public interface BillingDataSource {
 
     Object clearPurchases(Continuation<? super Unit> continuation);
 
-    BillingState currentState();
+    PurchaseInfo currentState();
 
-    Object fetchDetails(String str, Continuation<? super ProductDetailsInfo> continuation);
+    Object fetchDetails(String str, Continuation<? super VipInfo> continuation);
 
     Object fetchProduct(String str, Continuation<? super PaymentResult> continuation);
 
-    Object fetchProducts(List<ProductQuery> list, Continuation<? super List<PaymentResult>> continuation);
+    Object fetchProducts(List<ProductDetails> list, Continuation<? super List<PaymentResult>> continuation);
 
-    void initialize(BillingConfig billingConfig, Application application);
+    void initialize(InitConfig billingConfig, Application application);
 
-    Object queryPurchases(Continuation<? super BillingState> continuation);
+    Object queryPurchases(Continuation<? super PurchaseInfo> continuation);
 
-    Object replacePurchase(Purchase purchase, String str, Continuation<? super BillingState> continuation);
+    Object replacePurchase(Purchase purchase, String str, Continuation<? super PurchaseInfo> continuation);
 
     Object savePurchase(Purchase purchase, String str, Continuation<? super Unit> continuation);
 

@@ -25,7 +25,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
 import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipStatus;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,7 +47,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     }
 
     @Override // app.billing2.BillingDataSource
-    public Object savePurchase(Purchase purchase, String keyName, Continuation<? super VipStatus> $completion) {
+    public Object savePurchase(Purchase purchase, String keyName, Continuation<? super PurchaseInfo> $completion) {
         return AppUtils.withContext(Dispatchers.IO, new SaveVipStatus(purchase, keyName, this, null), $completion);
     }
 
@@ -149,9 +149,9 @@ public final class InternalBillingRepository implements BillingDataSource {
 
     }
     @Override // app.billing2.BillingDataSource
-    public VipStatus currentState() {
+    public PurchaseInfo currentState() {
         Context currCtx = this.appContext;
-        VipStatus status = null;
+        PurchaseInfo status = null;
         if (currCtx == null) {
             byte[] data3={};
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.INSTANCE.decode(data3, new byte[]{}));
@@ -165,7 +165,7 @@ public final class InternalBillingRepository implements BillingDataSource {
         Intrinsics.checkNotNullParameter(data2, StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}));
         if (data2.length() != 0) {
             List parts = StringSplitKt.split(data2, new String[]{}, false, 0, 6);
-            status = new VipStatus();
+            status = new PurchaseInfo();
             status.orderId = (String) ListUtils.getOrNull(parts, 0);
             status.productId = (String) ListUtils.getOrNull(parts, 1);
             status.purchaseToken = (String) ListUtils.getOrNull(parts, 2);
@@ -188,7 +188,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     }
 
     @Override // app.billing2.BillingDataSource
-    public Object queryPurchases(Continuation<? super VipStatus> $completion) {
+    public Object queryPurchases(Continuation<? super PurchaseInfo> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class FindVipStatusAsync extends SuspendLambda implements Function2 {
             FindVipStatusAsync(Continuation<? super FindVipStatusAsync> completion) {

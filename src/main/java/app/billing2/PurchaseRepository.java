@@ -1,29 +1,29 @@
 package app.billing2;
 
 import app.billing.StringCipher;
-import app.billing.core.verify.PurchaseVerifier;
-import app.billing.core.vip.ProductDetailsInfo;
+import app.billing.verify.PurchaseChecker;
+import app.billing.pay.vip.VipInfo;
 
 import android.app.Application;
 
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingConfig;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingState;
+import com.calrenor.devteam.speaker.booster.ui.view.InitConfig;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectionsUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.Lazy;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
-import com.calrenor.devteam.speaker.booster.ui.view.ProductQuery;
+import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class PurchaseRepository implements BillingDataSource, PurchaseVerifier {
+public final class PurchaseRepository implements BillingDataSource, PurchaseChecker {
     public final BillingDataSource delegate;
     public final Lazy history$delegate = AppUtils.lazy(HistoryListInit.INSTANCE);
     public final Lazy purchases$delegate = AppUtils.lazy(PurchaseListInit.INSTANCE);
@@ -48,12 +48,12 @@ public final class PurchaseRepository implements BillingDataSource, PurchaseVeri
     }
 
     @Override
-    public BillingState currentState() {
+    public PurchaseInfo currentState() {
         return this.delegate.currentState();
     }
 
     @Override
-    public Object fetchDetails(String str, Continuation<? super ProductDetailsInfo> continuation) {
+    public Object fetchDetails(String str, Continuation<? super VipInfo> continuation) {
         return this.delegate.fetchDetails(str, continuation);
     }
 
@@ -63,7 +63,7 @@ public final class PurchaseRepository implements BillingDataSource, PurchaseVeri
     }
 
     @Override
-    public Object fetchProducts(List<ProductQuery> list, Continuation<? super List<PaymentResult>> continuation) {
+    public Object fetchProducts(List<ProductDetails> list, Continuation<? super List<PaymentResult>> continuation) {
         return this.delegate.fetchProducts(list, continuation);
     }
 
@@ -78,19 +78,19 @@ public final class PurchaseRepository implements BillingDataSource, PurchaseVeri
     }
 
     @Override
-    public void initialize(BillingConfig billingConfig, Application application) {
+    public void initialize(InitConfig billingConfig, Application application) {
         Intrinsics.checkNotNullParameter(billingConfig, StringCipher.CODEC.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(application, StringCipher.CODEC.decode(new byte[]{}, new byte[]{}));
         this.delegate.initialize(billingConfig, application);
     }
 
     @Override
-    public Object queryPurchases(Continuation<? super BillingState> continuation) {
+    public Object queryPurchases(Continuation<? super PurchaseInfo> continuation) {
         return this.delegate.queryPurchases(continuation);
     }
 
     @Override
-    public Object replacePurchase(Purchase purchase, String str, Continuation<? super BillingState> continuation) {
+    public Object replacePurchase(Purchase purchase, String str, Continuation<? super PurchaseInfo> continuation) {
         List<Purchase> purchases = getPurchases();
         purchases.clear();
         purchases.add(purchase);

@@ -13,7 +13,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipStatus;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveVipStatus extends SuspendLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class SaveVipStatus extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        VipStatus voData = VipStatus.Companion.fromPurchase(this.$item, this.$orderKey);
+        PurchaseInfo voData = PurchaseInfo.Companion.fromPurchase(this.$item, this.$orderKey);
         byte[] data={};
         String premiumContent = voData.orderId + StringCipher.INSTANCE.decode(data, new byte[]{}) + voData.productId + StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) + voData.purchaseToken + StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) + voData.productName
                 + StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) + voData.expiryTime + StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) + voData.region + StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) + voData.description

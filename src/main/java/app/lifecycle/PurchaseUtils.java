@@ -4,8 +4,9 @@ import app.billing.StringCipher;
 
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.LimitSource;
 import com.calrenor.devteam.speaker.booster.ui.view.Logger;
+
+import kotlin.random.Random;
 
 public final class PurchaseUtils {
     public static final Logger getLogger() {
@@ -18,6 +19,6 @@ public final class PurchaseUtils {
     }
 
     public static final int getLimit() {
-        return LimitSource.defaultSource.nextInt(Integer.MAX_VALUE);
+        return Random.Default.nextInt(Integer.MAX_VALUE);
     }
 }

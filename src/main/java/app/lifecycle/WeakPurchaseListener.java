@@ -5,18 +5,18 @@ import app.billing.StringCipher;
 import androidx.annotation.UiThread;
 
 import com.android.billingclient.api.Purchase;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingError;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumableListener;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseUpdateListener;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseListener;
 import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public final class WeakPurchaseListener implements PurchaseUpdateListener, ConsumableListener {
+public final class WeakPurchaseListener implements PurchaseListener, ConsumableListener {
     public final ConsumableListener delegate;
-    public WeakReference<PurchaseUpdateListener> listenerRef;
+    public WeakReference<PurchaseListener> listenerRef;
     public final List<String> productIds;
     public final List<String> promoIds;
     public final List<String> subscriptionIds;
@@ -32,15 +32,15 @@ public final class WeakPurchaseListener implements PurchaseUpdateListener, Consu
     }
 
     public final void clearListener() {
-        WeakReference<PurchaseUpdateListener> weakReference = this.listenerRef;
+        WeakReference<PurchaseListener> weakReference = this.listenerRef;
         if (weakReference != null) {
             weakReference.clear();
         }
         this.listenerRef = null;
     }
 
-    public final PurchaseUpdateListener getListener() {
-        WeakReference<PurchaseUpdateListener> weakReference = this.listenerRef;
+    public final PurchaseListener getListener() {
+        WeakReference<PurchaseListener> weakReference = this.listenerRef;
         if (weakReference == null) {
             return null;
         }
@@ -48,7 +48,7 @@ public final class WeakPurchaseListener implements PurchaseUpdateListener, Consu
     }
 
     // Builds the error text from the message and the billing error, logs it and forwards it to the listener.
-    public final void reportError(String str, BillingError billingError) {
+    public final void reportError(String str, BillingResult billingError) {
         String trim = StringSplitKt.trim(new StringBuilder()
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{})).append(str)
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
@@ -56,7 +56,7 @@ public final class WeakPurchaseListener implements PurchaseUpdateListener, Consu
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
                 .append(billingError != null ? billingError.debugMessage : null).append("").toString());
         PurchaseUtils.getLogger().error(trim);
-        PurchaseUpdateListener listener = getListener();
+        PurchaseListener listener = getListener();
         if (listener == null) {
             return;
         }
@@ -80,7 +80,7 @@ public final class WeakPurchaseListener implements PurchaseUpdateListener, Consu
     @Override
     @UiThread
     public void onPurchasesUpdatedEnd(boolean z, Purchase purchase) {
-        PurchaseUpdateListener listener = getListener();
+        PurchaseListener listener = getListener();
         if (listener != null) {
             listener.onPurchasesUpdatedEnd(z, purchase);
         } else {
@@ -99,7 +99,7 @@ public final class WeakPurchaseListener implements PurchaseUpdateListener, Consu
     @Override
     @UiThread
     public void onPurchasesUpdatedStart() {
-        PurchaseUpdateListener listener = getListener();
+        PurchaseListener listener = getListener();
         if (listener == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package app.billing.verify;
 
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
 public interface PurchaseVerifier {
-    boolean verifyPurchase(PurchaseData purchaseData);
+    boolean verifyPurchase(PurchaseInfo purchaseData);
 }

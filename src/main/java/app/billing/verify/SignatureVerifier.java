@@ -9,7 +9,7 @@ import android.util.Base64;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import com.calrenor.devteam.speaker.booster.ui.view.Charsets;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -55,7 +55,7 @@ public final class SignatureVerifier implements PurchaseVerifier {
     }
 
     @Override
-    public boolean verifyPurchase(PurchaseData purchaseData) {
+    public boolean verifyPurchase(PurchaseInfo purchaseData) {
         ByteTransform transform = StringCipher.transform;
         Intrinsics.checkNotNullParameter(purchaseData, transform.decode(new byte[0], new byte[0]));
         String str = purchaseData.json;

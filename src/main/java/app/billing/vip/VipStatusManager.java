@@ -8,7 +8,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.Property;
 import com.calrenor.devteam.speaker.booster.ui.view.PropertyReference;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseData;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import com.calrenor.devteam.speaker.booster.ui.view.ReadWriteProperty;
 import com.calrenor.devteam.speaker.booster.ui.view.Reflection;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
@@ -37,11 +37,11 @@ public final class VipStatusManager implements VipListener {
 
     public final ListenerRegistry<Boolean> registry;
 
-    public PurchaseData purchase;
+    public PurchaseInfo purchase;
 
     public final PurchaseChecker purchaseChecker;
 
-    public VipStatusManager(ListenerRegistry<Boolean> listenerRegistry, PurchaseData purChaseData, PurchaseChecker purchaseChecker, VipListener vipListener) {
+    public VipStatusManager(ListenerRegistry<Boolean> listenerRegistry, PurchaseInfo purChaseData, PurchaseChecker purchaseChecker, VipListener vipListener) {
         Intrinsics.checkNotNullParameter(listenerRegistry, StringCipher.decode(new byte[0], new byte[0]));
         Intrinsics.checkNotNullParameter(purchaseChecker, StringCipher.decode(new byte[0], new byte[0]));
         this.registry = listenerRegistry;
@@ -51,7 +51,7 @@ public final class VipStatusManager implements VipListener {
         this.vipStatus = new VipStatusObserver(Boolean.valueOf(purChaseData != null), this);
     }
 
-    public final void updatePurchase(PurchaseData purchase) {
+    public final void updatePurchase(PurchaseInfo purchase) {
         this.purchase = purchase;
         this.vipStatus.setValue(this, descriptors[0], Boolean.valueOf(purchase != null));
     }

@@ -19,11 +19,11 @@ import com.calrenor.devteam.speaker.booster.MaxVolumeApp;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BasePopDialog;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.AdSdkManager;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingClientHolder;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingManager;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingQueryCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.DispatcherProvider;
+import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher;
 import com.calrenor.devteam.speaker.booster.ui.view.DispatchersMain;
 import com.calrenor.devteam.speaker.booster.ui.view.InAppQueryCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
@@ -33,7 +33,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.ProductsCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseUpdateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.SubsQueryCallback;
-import com.calrenor.devteam.speaker.booster.ui.view.TaskDispatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -94,7 +93,7 @@ public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
             return;
         }
         ProductsCallback productsCallback = new ProductsCallback(this);
-        AdSdkManager.getInstance();
+        BillingManager.getInstance();
         SubsQueryCallback subsCallback = new SubsQueryCallback(productsCallback);
         BillingQueryCallback queryCallback = new BillingQueryCallback(subsCallback);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
@@ -105,12 +104,9 @@ public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
                 cipher.decrypt(new byte[]{}, new byte[]{}));
         // The query callback is held weakly so a pending query does not keep the dialog alive
         WeakReference reference = new WeakReference<>(queryCallback);
-        DispatchersMain mainDispatchers = DispatchersMain.INSTANCE;
-        TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-        BillingClientHolder.Companion.getClass();
-        BillingClientHolder.Holder holder = ((BillingClientHolder.Holder) null).INSTANCE;
-        AppUtils.launchCoroutine(lifecycleScope,
-                dispatcher.plus(((BillingClientHolder.Holder) null).contextSource.context()), null,
+        CoroutineDispatcher dispatcher = DispatchersMain.MAIN;
+        BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
+        AppUtils.launch(lifecycleScope, dispatcher.plus(manager.getScopeJob()), null,
                 new SubDataLoader(reference, null), 2, null);
     }
 
@@ -120,7 +116,7 @@ public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
             return;
         }
         PriceLoadCallback priceCallback = new PriceLoadCallback(this);
-        AdSdkManager.getInstance().queryInAppProducts(activity, new InAppQueryCallback(priceCallback));
+        BillingManager.getInstance().queryInAppProducts(activity, new InAppQueryCallback(priceCallback));
     }
 
     public final void launchBillingFlow(PaymentResult product, String offerToken) {
@@ -134,8 +130,8 @@ public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
             PurchaseCallback purchaseCallback = new PurchaseCallback(this, product);
             if (offerToken != null) {
                 try {
-                    if (product.productDetails != null) {
-                        AdSdkManager.getInstance().launch(activity, product.productDetails, offerToken,
+                    if (product.productId != null) {
+                        BillingManager.getInstance().launch(activity, product.productId, offerToken,
                                 new PurchaseUpdateListener(purchaseCallback, product));
                     }
                 } catch (Exception e) {

@@ -17,13 +17,13 @@ public class ActivityTracker extends ActivityLifecycleAdapter {
         // policy screens.
         if (!MaxVolumeApp.initialized) {
             if (activity instanceof MainActivity || activity instanceof SplashActivity || activity instanceof PolicyActivity) {
-                AdSdkManager.getInstance().observe((FragmentActivity) activity, NoAdsObserver.INSTANCE);
+                BillingManager.getInstance().observe((FragmentActivity) activity, NoAdsObserver.INSTANCE);
             }
         }
         // For non-premium users, every resume attaches a new lifetime observer. The
         // FragmentActivity check guards the cast.
         if (!AppUtils.isPremium() && activity instanceof OptionSelectionListener && activity instanceof FragmentActivity) {
-            AdSdkManager.getInstance().observe((FragmentActivity) activity, new NoAdsLifetimeObserver(null));
+            BillingManager.getInstance().observe((FragmentActivity) activity, new NoAdsLifetimeObserver(null));
         }
     }
 }

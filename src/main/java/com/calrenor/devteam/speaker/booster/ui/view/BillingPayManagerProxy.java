@@ -6,13 +6,14 @@ import androidx.annotation.MainThread;
 
 import app.billing.BillingPayClient;
 import app.billing.StringCipher;
+import app.billing.verify.PurchaseVerifier;
 import app.billing2.BillingDataSource;
 import app.lifecycle.PurchaseUtils;
 import app.lifecycle.WeakPurchaseListener;
-import app.billing.core.store.BillingDataSourceImpl;
-import app.billing.core.store.BillingStore;
+import app.billing2.PurchaseRepository;
+import app.billing2.BillingDataSource;
 import app.billing.vip.ListenerRegistry;
-import app.billing.core.vip.VipQueryResult;
+import app.billing.pay.vip.VipInfo;
 import app.billing.vip.VipStatusManager;
 
 import com.android.billingclient.api.Purchase;
@@ -35,8 +36,9 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     public BillingPayClient billingService;
     public WeakPurchaseListener purchaseTracker;
     public VipStatusManager vipState;
-    public BillingLogger logger;
-    public BillingCallback listener;
+    public Logger logger;
+    public PayListener listener;
+    public CoroutineExceptionHandler proxy;
     public y73 scopeJob;
     public boolean initialized;
 
@@ -54,7 +56,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return (ListenerRegistry) cacheLazy.getValue();
     }
 
-    public final Object findProductDetailsById(String productId, String planId, Continuation<? super tj> completion) {
+    public final Object findProductDetailsById(String productId, String planId, Continuation<? super ProductDetails> completion) {
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy", f = "BillingPayManagerProxy.kt", l = 314, m = "findProductDetailsById")
         final class FindProductDetailsContinuation extends ContinuationImpl {
             public Object result;
@@ -112,7 +114,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
 
         List list = (List) result;
-        return list != null ? (tj) CollectionUtils.getOrNull(list, 0) : null;
+        return list != null ? (ProductDetails) CollectionUtils.getOrNull(list, 0) : null;
     }
 
     public final Object findAugmentSkuDetailsByAll(List<String> productIds, String planId, Continuation<? super List<PaymentResult>> completion) {
@@ -203,7 +205,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             details = (Iterable) continuation.idList;
                             owner = (BillingPayManagerProxy) continuation.proxy;
                             AppUtils.throwOnFailure(result);
-                            if ((VipQueryResult) result != null) {
+                            if ((VipInfo) result != null) {
                                 BillingDataSource repository = owner.repository;
                                 if (repository == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +263,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         return foundList;
                     }
 
-                    BillingLogger logger = PurchaseUtils.getLogger();
+                    Logger logger = PurchaseUtils.getLogger();
                     StringDecoder decoder = StringCipher.decoder;
                     logger.log(decoder.decode(new byte[]{}, new byte[]{}));
                     BillingPayClient client = owner.billingService;
@@ -284,7 +286,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
                 List detailList = (List) result;
                 if (detailList == null) {
-                    BillingLogger logger = PurchaseUtils.getLogger();
+                    Logger logger = PurchaseUtils.getLogger();
                     logger.log(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                     return null;
                 }
@@ -360,7 +362,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         return suspended;
                     }
 
-                    if ((VipQueryResult) queried != null) {
+                    if ((VipInfo) queried != null) {
                         BillingDataSource configRepository = owner.repository;
                         if (configRepository == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +434,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         throw null;
                     }
 
-                    purchases = ((BillingDataSourceImpl) repository).purchases().iterator();
+                    purchases = ((PurchaseRepository) repository).purchases().iterator();
                     owner = this;
                     break;
                 case 1:
@@ -487,7 +489,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
         VipStatusManager vipState = owner.vipState;
         if (vipState != null) {
-            VipStatusListener delegate = vipState.delegate;
+            VipListener delegate = vipState.vipListener;
             if (delegate != null) {
                 delegate.vipStatusRefresh();
             }
@@ -516,10 +518,10 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return job;
     }
 
-    public final Object launchBillingFlow(Activity activity, String productId, String planId, BillingFlowListener listener, Continuation<? super Unit> completion) {
+    public final Object launchBillingFlow(Activity activity, String productId, String planId, PurchaseListener listener, Continuation<? super Unit> completion) {
         Activity currentActivity = activity;
         String currentProductId = productId;
-        BillingFlowListener currentListener = listener;
+        PurchaseListener currentListener = listener;
 
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy", f = "BillingPayManagerProxy.kt", l = {271, 276, 290, 295}, m = "launchBillingFlow")
         final class LaunchBillingFlowContinuation extends ContinuationImpl {
@@ -583,7 +585,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     }
 
                                     if (productId.length() == 0 || planId.length() == 0) {
-                                        BillingLogger logger = PurchaseUtils.getLogger();
+                                        Logger logger = PurchaseUtils.getLogger();
                                         logger.error(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                                         return Unit.INSTANCE;
                                     }
@@ -620,20 +622,20 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     singleOwner = this;
                                     break;
                                 case 1:
-                                    currentListener = (BillingFlowListener) continuation.arg3;
+                                    currentListener = (PurchaseListener) continuation.arg3;
                                     currentProductId = (String) continuation.arg2;
                                     currentActivity = (Activity) continuation.arg1;
                                     singleOwner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
                                     break;
                                 case 2:
-                                    currentListener = (BillingFlowListener) continuation.arg2;
+                                    currentListener = (PurchaseListener) continuation.arg2;
                                     currentProductId = (String) continuation.arg1;
                                     singleOwner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
                                     break label73;
                                 case 3:
-                                    currentListener = (BillingFlowListener) continuation.arg4;
+                                    currentListener = (PurchaseListener) continuation.arg4;
                                     plan = (String) continuation.arg3;
                                     currentProductId = (String) continuation.arg2;
                                     currentActivity = (Activity) continuation.arg1;
@@ -641,7 +643,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     AppUtils.throwOnFailure(result);
                                     break label102;
                                 case 4:
-                                    currentListener = (BillingFlowListener) continuation.arg2;
+                                    currentListener = (PurchaseListener) continuation.arg2;
                                     currentProductId = (String) continuation.arg1;
                                     owner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
@@ -650,7 +652,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     throw new IllegalStateException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                             }
 
-                            tj details = (tj) result;
+                            ProductDetails details = (ProductDetails) result;
                             if (details == null) {
                                 singleLaunched = null;
                                 break label76;
@@ -673,7 +675,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             }
                         }
 
-                        oj billingResult = (oj) result;
+                        BillingResult billingResult = (BillingResult) result;
                         if (billingResult.a == 0) {
                             WeakPurchaseListener tracker = singleOwner.purchaseTracker;
                             if (tracker == null) {
@@ -709,7 +711,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     return Unit.INSTANCE;
                 }
 
-                tj details = (tj) result;
+                ProductDetails details = (ProductDetails) result;
                 if (details == null) {
                     launched = null;
                     break label83;
@@ -719,7 +721,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 PurchaseInfo purchaseInfo;
                 String accountId;
                 if (vipState != null && (purchaseInfo = vipState.purchase) != null) {
-                    accountId = purchaseInfo.accountId;
+                    accountId = purchaseInfo.purchaseToken;
                 } else {
                     accountId = null;
                 }
@@ -736,13 +738,13 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 continuation.arg3 = null;
                 continuation.arg4 = null;
                 continuation.label = 4;
-                result = client.launchBillingWithPlan(currentActivity, details, plan, accountId, continuation);
+                result = client.launchBilling(currentActivity, details, plan, accountId, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
             }
 
-            oj billingResult = (oj) result;
+            BillingResult billingResult = (BillingResult) result;
             if (billingResult.a == 0) {
                 WeakPurchaseListener tracker = owner.purchaseTracker;
                 if (tracker == null) {
@@ -862,22 +864,23 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
     public static final class ConfigHolder {
         public static class BillingConfig {
-            public BillingStore repository;
+            public BillingDataSource repository;
             public List<String> productIds;
             public List<String> subscriptionIds;
             public List<String> promoIds;
             public String accountId;
-            public BillingCallback listener;
-            public ConfigCallback callback;
-            public BillingLogger logger;
-            public BillingReporter reporter;
-            public ResultHolder<Boolean> resultHolder;
-            public VipStatusListener vipInfo;
+            public PurchaseVerifier listener;
+            public PurchaseVerifier purchaseProcessor;
+            public ConsumableListener callback;
+            public Logger logger;
+            public InitConfig reporter;
+            public ValueListener<Boolean> resultHolder;
+            public VipListener vipInfo;
             public boolean enabled;
 
             public BillingConfig(List<String> productIds, List<String> subscriptionIds, List<String> promoIds, String accountId,
-                    BillingCallback listener, ConfigCallback callback, String key, BillingLogger logger,
-                    BillingReporter reporter, ResultHolder<Boolean> resultHolder, VipStatusListener vipInfo, boolean enabled) {
+                    PurchaseVerifier listener, ConsumableListener callback, String key, Logger logger,
+                    InitConfig reporter, ValueListener<Boolean> resultHolder, VipListener vipInfo, boolean enabled) {
                 Intrinsics.checkNotNullParameter(productIds, StringCipher.decode(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(subscriptionIds, StringCipher.decode(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(promoIds, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -897,8 +900,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 this.enabled = enabled;
             }
 
-            public final BillingStore getRepository() {
-                BillingStore repository = this.repository;
+            public final BillingDataSource getRepository() {
+                BillingDataSource repository = this.repository;
                 if (repository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -909,8 +912,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
     }
 
-    public static final class SharedHolder {
-        public static final SharedHolder INSTANCE = null;
+    public static final class Holder {
+        public static final Holder INSTANCE = null;
         public static final BillingPayManagerProxy instance = new BillingPayManagerProxy(null);
     }
 }

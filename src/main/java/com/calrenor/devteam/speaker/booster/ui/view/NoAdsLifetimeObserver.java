@@ -24,10 +24,10 @@ public final class NoAdsLifetimeObserver implements Observer {
                 if (Objects.equals(ha.productId, "noads_lifetime")) {
                     // Read before setNoAdsState, so it reflects the state before this result.
                     boolean z = !AppUtils.hasNoAds();
-                    boolean z2 = !ha.purchased;
+                    boolean z2 = !ha.active;
                     VolumeStore.instance.setNoAdsState(z2);
-                    // The event is posted only when hasNoAds was false and this result is not
-                    // purchased.
+                    // The event is posted only when hasNoAds was false and this result is owned
+                    // (no longer active).
                     if (z && z2) {
                         EventBus.getDefault().post(new IntResult(13));
                     }

@@ -13,13 +13,13 @@ public final class NoAdsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Expects a List of PaymentResult. Only "noads_lifetime" entries act. initialized is set
-        // even for pending ones, but update() receives false while the purchase is pending.
+        // either way; update() receives true once the product is owned (no longer active).
         List list = (List) obj;
         if (list != null) {
             for (PaymentResult result : (List<PaymentResult>) list) {
                 if (Objects.equals(result.productId, "noads_lifetime")) {
                     MaxVolumeApp.initialized = true;
-                    boolean z = !result.pending;
+                    boolean z = !result.active;
                     VolumeStore.INSTANCE.update(z);
                 }
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
 
-public class PurchaseUpdateListener implements PurchaseCallback {
+public class PurchaseUpdateListener implements PurchaseListener {
 
     public final PaymentResult productInfo;
     public final ResultCallback2 callback;

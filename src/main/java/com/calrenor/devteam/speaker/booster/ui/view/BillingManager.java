@@ -20,10 +20,10 @@ import app.billing2.BillingDataSource;
 import app.billing2.InternalBillingRepository;
 import app.billing2.PurchaseRepository;
 import app.lifecycle.ActivityTracker;
-import app.billing.core.tracking.PurchaseWatcher;
+import app.lifecycle.WeakPurchaseListener;
 import app.billing.verify.PurchaseVerifier;
 import app.billing.verify.SignatureVerifier;
-import app.billing.core.verify.VerifierImpl;
+import app.billing.verify.PurchaseChecker;
 import app.billing.vip.ListenerRegistry;
 import app.billing.vip.VipStatusManager;
 
@@ -31,26 +31,28 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdSdkManager {
+public class BillingManager {
 
-    public static class Settings {
-        public List<String> allowList;
-        public List<String> blockList;
-        public List<String> trustList;
-        public String endpoint;
-        public StorageProvider storage;
-        public String key;
-        public Logger logger;
-        public String baseUrl = StringCipher.decode(new byte[]{}, new byte[]{});
-        public Supplier<Boolean> consent;
+    public static class Builder {
+        public static final String DEFAULT_NAME = StringCipher.decode(new byte[]{}, new byte[]{});
+        public List<String> subscriptionIds;
+        public List<String> inAppIds;
+        public List<String> consumableIds;
+        public String licenseKey;
+        public VipListener listener;
+        public String logTag;
+        public ConsumableListener purchaseListener;
+        public String billingName = DEFAULT_NAME;
+        public ValueListener<Boolean> consent;
+        public PurchaseVerifier verifier;
         public boolean debugMode;
-        public boolean enabled = true;
+        public boolean autoConnect = true;
     }
 
-    public static AdSdkManager instance;
+    public static BillingManager instance;
 
-    public static AdSdkManager getInstance() {
-        AdSdkManager result = instance;
+    public static BillingManager getInstance() {
+        BillingManager result = instance;
 
         if (result == null) {
             byte[] array = new byte[0];
@@ -67,7 +69,7 @@ public class AdSdkManager {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         WeakReference reference = new WeakReference<>(observerWrapper);
         CoroutineDispatcher mainDispatcher = DispatchersMain.MAIN;
-        BillingPayManagerProxy smh = BillingPayManagerProxy.Holder.manager;
+        BillingPayManagerProxy smh = BillingPayManagerProxy.Holder.instance;
         InAppDataLoader co = new InAppDataLoader(emptyList, reference, null);
         AppUtils.launch(lifecycleScope, mainDispatcher.plus(smh.getScopeJob()), null, co, 2, null);
     }
@@ -75,7 +77,7 @@ public class AdSdkManager {
     public void launch(FragmentActivity fragmentActivity, @NonNull String productId, @NonNull String offerId, PurchaseListener listener) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
         CoroutineDispatcher dispatcher = DispatchersMain.MAIN;
-        BillingPayManagerProxy smh = BillingPayManagerProxy.Holder.manager;
+        BillingPayManagerProxy smh = BillingPayManagerProxy.Holder.instance;
         FragmentActivity activity = fragmentActivity;
         String pid = productId;
         String oid = offerId;
@@ -90,27 +92,34 @@ public class AdSdkManager {
         AppUtils.launch(lifecycleScope, dispatcher.plus(smh.getScopeJob()), null, cl, 2, null);
     }
 
-    public AdSdkManager(Settings settings, Application application) {
+    public void queryInAppProducts(FragmentActivity fragmentActivity, InAppDataCallback callback) {
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
+        CoroutineDispatcher mainDispatcher = DispatchersMain.MAIN;
+        BillingPayManagerProxy smh = BillingPayManagerProxy.Holder.instance;
+        InAppDataLoader co = new InAppDataLoader(new ArrayList<>(), new WeakReference<>(callback), null);
+        AppUtils.launch(lifecycleScope, mainDispatcher.plus(smh.getScopeJob()), null, co, 2, null);
+    }
+
+    public BillingManager(Builder settings, Application application) {
         byte[] byteArray = new byte[0];
 
-        BillingPayManagerProxy.ConfigFactory.Config config;
+        BillingPayManagerProxy.ConfigHolder.BillingConfig config;
 
-        List<String> blockList = settings.blockList;
-        List<String> allowList = settings.allowList;
-        List<String> trustList = settings.trustList;
-        String key = settings.key;
-        String endpoint1 = settings.endpoint;
-        Logger logger1 = settings.logger;
+        List<String> blockList = settings.inAppIds;
+        List<String> allowList = settings.subscriptionIds;
+        List<String> trustList = settings.consumableIds;
+        String key = settings.logTag;
+        String endpoint1 = settings.licenseKey;
+        ConsumableListener logger1 = settings.purchaseListener;
         String str2Local = key;
 
-        KeyHolder kh = new KeyHolder(str2Local);
-        KeyProvider keyProvider1 = new KeyProvider(kh);
-        String baseUrl = settings.baseUrl;
-        ServerUrl serverUrl = new ServerUrl(baseUrl);
-        Supplier<Boolean> consent = settings.consent;
-        StorageProvider storage = settings.storage;
+        Logger keyProvider1 = new Logger(str2Local);
+        String baseUrl = settings.billingName;
+        InitConfig serverUrl = new InitConfig(baseUrl);
+        ValueListener<Boolean> consent = settings.consent;
+        VipListener storage = settings.listener;
 
-        config = new BillingPayManagerProxy.ConfigFactory.Config(
+        config = new BillingPayManagerProxy.ConfigHolder.BillingConfig(
                 allowList,
                 blockList,
                 trustList,
@@ -122,17 +131,17 @@ public class AdSdkManager {
                 serverUrl,
                 consent,
                 storage,
-                settings.enabled
+                settings.autoConnect
         );
 
         boolean z2Local = settings.debugMode;
         StringDecoder token = StringCipher.cipher;
 
         Intrinsics.checkNotNullParameter(application, token.decode(byteArray, new byte[]{}));
-        ServerUrl reporterUrl = config.reporter;
+        InitConfig reporterUrl = config.reporter;
         Intrinsics.checkNotNullParameter(reporterUrl, token.decode(new byte[]{}, new byte[]{}));
 
-        if (Intrinsics.areEqual(reporterUrl.value, Defaults.DEFAULT_VALUE)) {
+        if (Intrinsics.areEqual(reporterUrl.prefsName, Builder.DEFAULT_NAME)) {
             String level = token.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(level);
         }
@@ -167,16 +176,16 @@ public class AdSdkManager {
         config.purchaseProcessor = initiator;
         BillingPayManagerProxy.configFactory.getClass();
         BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
-        BillingPayManagerProxy getInstance = BillingPayManagerProxy.Holder.manager;
+        BillingPayManagerProxy getInstance = BillingPayManagerProxy.Holder.instance;
 
-        PaymentLogger token2 = config.paymentLogger;
+        Logger token2 = config.logger;
         Intrinsics.checkNotNullParameter(
                 token2,
                 token.decode(new byte[]{}, new byte[]{})
         );
         getInstance.logger = token2;
 
-        CoroutineErrorHandler.Key NONE2 = CoroutineErrorHandler.Key.INSTANCE;
+        CoroutineExceptionHandler.Key NONE2 = CoroutineExceptionHandler.Key;
         CoroutineExceptionLogger paymentsHandler = new CoroutineExceptionLogger(NONE2);
         Intrinsics.checkNotNullParameter(
                 paymentsHandler,
@@ -184,40 +193,40 @@ public class AdSdkManager {
         );
         getInstance.proxy = paymentsHandler;
 
-        if (config.canProcess) {
-            if (getInstance.canProcessPayments) {
+        if (config.enabled) {
+            if (getInstance.initialized) {
                 String warn1 = token.decode(new byte[]{}, new byte[]{});
                 throw new IllegalArgumentException(warn1);
             }
-            getInstance.canProcessPayments = true;
-            Logger logger = config.logger;
-            List<String> configAllowList = config.allowList;
-            List<String> configBlockList = config.blockList;
-            List<String> configTrustList = config.trustList;
-            PurchaseWatcher purchaseWatcher = new PurchaseWatcher(
+            getInstance.initialized = true;
+            ConsumableListener logger = config.callback;
+            List<String> configAllowList = config.productIds;
+            List<String> configBlockList = config.subscriptionIds;
+            List<String> configTrustList = config.promoIds;
+            WeakPurchaseListener purchaseWatcher = new WeakPurchaseListener(
                     logger,
                     configAllowList,
                     configBlockList,
                     configTrustList
             );
-            getInstance.purchaseMonitor = purchaseWatcher;
-            PurchaseVerifier purchaseProcessor1 = config.getPurchaseProcessor();
+            getInstance.purchaseTracker = purchaseWatcher;
+            PurchaseVerifier purchaseProcessor1 = config.purchaseProcessor;
             BillingPayClient billingPayClient = new BillingPayClient(
                     application,
                     purchaseWatcher,
                     getInstance,
                     purchaseProcessor1
             );
-            getInstance.paymentSystemHandler = billingPayClient;
+            getInstance.billingService = billingPayClient;
 
-            ConfigSource aVar;
-            if (config.getPurchaseProcessor() instanceof ConfigSource) {
-                PurchaseVerifier purchaseProcessor2 = config.getPurchaseProcessor();
+            PayListener aVar;
+            if (config.purchaseProcessor instanceof PayListener) {
+                PurchaseVerifier purchaseProcessor2 = config.purchaseProcessor;
                 Intrinsics.checkNotNull(
                         purchaseProcessor2,
                         token.decode(new byte[]{}, new byte[]{})
                 );
-                aVar = (ConfigSource) purchaseProcessor2;
+                aVar = (PayListener) purchaseProcessor2;
             } else {
                 aVar = null;
             }
@@ -226,7 +235,7 @@ public class AdSdkManager {
             ActivityTracker bVar = new ActivityTracker();
             application.registerActivityLifecycleCallbacks(bVar);
 
-            PurchaseWatcher purchaseWatcherLocal = getInstance.purchaseMonitor;
+            WeakPurchaseListener purchaseWatcherLocal = getInstance.purchaseTracker;
             if (purchaseWatcherLocal == null) {
                 Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
                 throw null;
@@ -235,7 +244,7 @@ public class AdSdkManager {
             InternalBillingRepository ba2 = new InternalBillingRepository();
             PurchaseRepository aVar2 = new PurchaseRepository(ba2);
 
-            ServerUrl reporter = config.reporter;
+            InitConfig reporter = config.reporter;
             aVar2.initialize(reporter, application);
 
             getInstance.repository = aVar2;
@@ -263,7 +272,7 @@ public class AdSdkManager {
                     throw null;
                 }
 
-                InitialState state = billingDataSourceLocal.getState();
+                PurchaseInfo state = billingDataSourceLocal.currentState();
                 BillingDataSource billingDataSourceLocal1 = getInstance.repository;
 
                 if (billingDataSourceLocal1 == null) {
@@ -271,14 +280,14 @@ public class AdSdkManager {
                     throw null;
                 }
 
-                VerifierImpl verifier = (VerifierImpl) billingDataSourceLocal1;
-                StorageProvider vipInfo = config.vipInfo;
+                PurchaseChecker verifier = (PurchaseChecker) billingDataSourceLocal1;
+                VipListener vipInfo = config.vipInfo;
                 VipStatusManager vipStatusManager =
                         new VipStatusManager(eVar, state, verifier, vipInfo);
                 getInstance.vipState = vipStatusManager;
             }
 
-            Supplier<Boolean> resultHolder = config.resultHolder;
+            ValueListener<Boolean> resultHolder = config.resultHolder;
             if (resultHolder != null) {
                 getInstance.getCache().register(application, resultHolder);
             }

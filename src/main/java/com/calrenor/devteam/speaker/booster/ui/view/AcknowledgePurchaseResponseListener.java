@@ -1,0 +1,14 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+/** Completes the waiting acknowledge with the store's answer. */
+public final class AcknowledgePurchaseResponseListener {
+    public final CompletableDeferred<BillingResult> deferred;
+
+    public AcknowledgePurchaseResponseListener(CompletableDeferred deferred) {
+        this.deferred = deferred;
+    }
+
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        deferred.complete(result);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams (the store can't be reached here).
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+public class AcknowledgeParams {
+    public String purchaseToken;
+}
