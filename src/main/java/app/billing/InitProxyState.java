@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.billing2.BillingDataSource;
-import app.billing.verify.PurchaseVerifier;
+import app.billing.verify.PurchaseChecker;
 import app.billing.vip.ListenerRegistry;
 import app.billing.vip.VipStatusManager;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
@@ -62,7 +62,7 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
             Intrinsics.m(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        PurchaseVerifier verifier = (PurchaseVerifier) repository;
+        PurchaseChecker verifier = (PurchaseChecker) repository;
         VipListener vipInfo = billingConfig.vipInfo;
         proxy.vipState = new VipStatusManager(vipListeners, purchases, verifier, vipInfo);
         return Unit.a;

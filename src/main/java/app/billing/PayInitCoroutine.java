@@ -58,7 +58,7 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2 {
             this.scope = coroutineScope;
             this.label = 1;
             // Connects using the default arguments (mask 7)
-            if (BillingPayClient.startConnection(billingClient, 0L, 0L, 0.0, this, 7) == suspended) {
+            if (BillingPayClient.startConnection$default(billingClient, 0L, 0L, 0.0, this, 7) == suspended) {
                 return suspended;
             }
         }

@@ -319,7 +319,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
             }
 
             PaymentResult payment = (PaymentResult) detailIterator.next();
-            String promoId = payment.promoId;
+            String promoId = payment.productId;
             if (promoId != null) {
                 WeakPurchaseListener tracker = owner.purchaseTracker;
                 if (tracker == null) {
@@ -434,7 +434,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         throw null;
                     }
 
-                    purchases = ((PurchaseRepository) repository).purchases().iterator();
+                    purchases = ((PurchaseRepository) repository).getPurchases().iterator();
                     owner = this;
                     break;
                 case 1:
