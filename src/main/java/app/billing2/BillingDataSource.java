@@ -7,10 +7,10 @@ import app.billing.pay.vip.VipInfo;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.InitConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

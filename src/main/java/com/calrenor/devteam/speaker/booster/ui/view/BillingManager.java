@@ -30,6 +30,8 @@ import app.billing.vip.VipStatusManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public class BillingManager {
 
@@ -135,7 +137,7 @@ public class BillingManager {
         );
 
         boolean z2Local = settings.debugMode;
-        StringDecoder token = StringCipher.cipher;
+        ByteTransform token = StringCipher.cipher;
 
         Intrinsics.checkNotNullParameter(application, token.decode(byteArray, new byte[]{}));
         InitConfig reporterUrl = config.reporter;
@@ -237,7 +239,7 @@ public class BillingManager {
 
             WeakPurchaseListener purchaseWatcherLocal = getInstance.purchaseTracker;
             if (purchaseWatcherLocal == null) {
-                Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
 
@@ -268,7 +270,7 @@ public class BillingManager {
                 BillingDataSource billingDataSourceLocal = getInstance.repository;
 
                 if (billingDataSourceLocal == null) {
-                    Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
 
@@ -276,7 +278,7 @@ public class BillingManager {
                 BillingDataSource billingDataSourceLocal1 = getInstance.repository;
 
                 if (billingDataSourceLocal1 == null) {
-                    Intrinsics.throwUninitialized(token.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(token.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
 
