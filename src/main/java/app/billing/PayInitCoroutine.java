@@ -2,7 +2,7 @@ package app.billing;
 
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.BillingLogger;
+import com.calrenor.devteam.speaker.booster.ui.view.Logger;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -58,11 +58,11 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2 {
             this.scope = coroutineScope;
             this.label = 1;
             // Connects using the default arguments (mask 7)
-            if (BillingPayClient.startConnection(billingClient, 0L, 0L, 0.0, this, 7) == suspended) {
+            if (BillingPayClient.startConnection$default(billingClient, 0L, 0L, 0.0, this, 7) == suspended) {
                 return suspended;
             }
         }
-        BillingLogger logger = PurchaseUtils.getLogger();
+        Logger logger = PurchaseUtils.getLogger();
         byte[] bArr = {};
         logger.log(StringCipher.cipher.transform(bArr, new byte[]{}));
         this.proxy.reRefreshPurchase(null);
