@@ -64,7 +64,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.ThreadPoolConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.TrackEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.UnsetValues;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
-import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.calrenor.devteam.speaker.booster.ui.view.f33;
 import com.google.android.gms.ads.AdActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -180,7 +179,6 @@ public class MaxVolumeApp extends BoosterApp {
             configBuilder.sequence = new AdSequence();
         }
         if (configBuilder.timeoutMs < 0) {
-            XorStringDecoder.decode(new byte[]{}, new byte[]{});
             configBuilder.timeoutMs = 3000;
         }
         AdSdkConfig config = new AdSdkConfig(configBuilder, null);

@@ -35,7 +35,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.RequestArgs;
 import com.calrenor.devteam.speaker.booster.ui.view.SimpleProgressBar;
 import com.calrenor.devteam.speaker.booster.ui.view.SplashCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.TrackEntry;
-import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 
 import java.util.Objects;
 
@@ -68,10 +67,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
         if (!logger.isReady()) {
             handler.sendEmptyMessage(200);
         } else if ((logger.context == null || logger.config == null)) {
-            XorStringDecoder.xorDecode(new byte[]{},
-                    new byte[]{});
         } else {
-            XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
             // Reset the load counters before new ad requests
             if (InterstitialAdManager.getInstance().hasAdUnit()) {
                 InterstitialAdManager.getInstance().getAdHolder().request.loadCount = 0;

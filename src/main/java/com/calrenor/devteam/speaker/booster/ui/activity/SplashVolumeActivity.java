@@ -49,7 +49,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.VolumeEffects;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeHandlerCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeManager;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeSeekListener;
-import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -235,8 +234,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         ViewGroup container = nativeAdView;
         Objects.requireNonNull(manager);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         AppSession session = AppSession.instance;
         if (!session.isReady()) {
             if (container != null) {
@@ -268,7 +265,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
                         }
                         if (!fresh) {
                             if (manager.getListener(tag) != null && manager.getLoadState(holder.placement, tag) == 1) {
-                                XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
                                 AdPlacement placement = holder.placement;
                                 if (manager.pendingLoads.get(placement) == null) {
                                     manager.deliverAd(session.getContext(), holder, (NativeAdLoadListener) manager.getListener(tag));
@@ -370,8 +366,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager logger = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(logger);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             synchronized (logger) {
@@ -424,8 +418,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(manager);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             AdHolderBase adHolder = (NativeAdRequest) manager.getHolder(tag);

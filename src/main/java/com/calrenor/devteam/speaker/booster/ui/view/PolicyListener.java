@@ -1,0 +1,4 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+public interface PolicyListener {
+}
