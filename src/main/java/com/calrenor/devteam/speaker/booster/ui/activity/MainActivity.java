@@ -145,11 +145,11 @@ public class MainActivity extends BaseActivity implements
     private static final long DELAY_CLICK_TAB_COUNT = 1000L;
 
 
-    @BindView(R.id.cl_remove_ad_container)
+    @BindView(R.id.cl_ad)
     public ConstraintLayout mClAd;
-    @BindView(R.id.cl_banner_ad)
+    @BindView(R.id.cl_banner)
     public ConstraintLayout mClBanner;
-    @BindView(R.id.cl_v5_ad)
+    @BindView(R.id.cl_banner_ad)
     public ConstraintLayout mClBannerAd;
     @BindView(R.id.cl_inner_ad)
     public NativeADView mClInnerAd;
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements
     public ImageView mIvPre;
     @BindView(R.id.iv_vb)
     public ImageView mIvVb;
-    @BindView(R.id.iv_menu_sliding_item_vibration)
+    @BindView(R.id.iv_vibration)
     public ImageView mIvVibration;
     @BindView(R.id.ll_feedback)
     public LinearLayout mLlFeedback;
@@ -185,25 +185,25 @@ public class MainActivity extends BaseActivity implements
     public LinearLayout mLlShare;
     @BindView(R.id.ll_start)
     public LinearLayout mLlStart;
-    @BindView(R.id.ll_tab)
+    @BindView(R.id.ll_toolbar)
     public LinearLayout mLlToolbar;
     @BindView(R.id.ll_vc)
     public LinearLayout mLlVc;
-    @BindView(R.id.ll_menu_sliding_item_vibration)
+    @BindView(R.id.ll_vibration)
     public LinearLayout mLlVibration;
     @BindView(R.id.ll_remove_ad)
     public LinearLayout mRemoveAdDraw;
     @BindView(R.id.rv_local_ad)
     public RecyclerView mRvLocalAd;
-    @BindView(R.id.space_remove_ad_left)
+    @BindView(R.id.main_space_left_remove_ad)
     public Space mSpaceLeftRemoveAd;
     @BindView(R.id.tv_artist)
     public TextView mTvArtist;
-    @BindView(R.id.tv_song)
+    @BindView(R.id.tv_song_name)
     public TextView mTvSongName;
     @BindView(R.id.vp_content)
     public ViewPager mVpContent;
-    @BindView(R.id.main_vs_remove_ad)
+    @BindView(R.id.main_vs_top_right_tip_remove_ad)
     public ViewStub mvsRemoveAd;
     public LottieAnimationView removeAdTip;
 
@@ -1032,6 +1032,7 @@ public class MainActivity extends BaseActivity implements
                 volumeControlLauncher.launch(intent);
                 break;
             }
+            case R.id.iv_edge_lighting:
             case R.id.ll_edge_lighting: {
                 Analytics2.logEvent("drawer_click", "edge_lighting");
                 mDrawerLayout.closeDrawer(Gravity.START, true);
