@@ -21,8 +21,9 @@ public final class NeedleChangeListener implements NeedleRoundView.NeedleChangeL
             activity.guideArrowAnimator.start();
         }
         activity.mRRBoost.setDegree(activity.mNRBoost.getDegree());
+        VolumeEffects.instance.setLevel((int) (progress * 80));
         if (activity.loudnessEnhancer != null) {
-            activity.loudnessEnhancer.setTargetGain((int) (progress * 80));
+            activity.loudnessEnhancer.setTargetGain(VolumeEffects.instance.level);
         }
     }
 
