@@ -12,7 +12,7 @@ public final class ColorGroupRepository {
      * Must be assigned before any loader runs. Every loader reports it as uninitialized instead of
      * emitting.
      */
-    public static ColorDao colorDao;
+    public static ColorGroupDao colorDao;
     public static final ColorGroupRepository instance = new ColorGroupRepository();
 
     // Runs the task in the background and delivers its result or error on the main thread
@@ -59,7 +59,7 @@ public final class ColorGroupRepository {
 
    public final void loadEdgeLighting(Callback<? super ColorChangeEvent.ColorChangeAction, Unit> callBack) {
       Intrinsics.checkNotNullParameter(callBack, "callBack");
-      EdgeLightingInstance.ColorGroupSettings.instance.requestColorGroup(new MarqueeShapeLoader(callBack));
+      EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new MarqueeShapeLoader(callBack));
    }
 
    public final void loadDefaultColor(Callback<? super ColorGroup, Unit> callBack) {
