@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * 购买管理器

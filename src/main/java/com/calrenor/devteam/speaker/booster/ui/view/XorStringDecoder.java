@@ -6,6 +6,15 @@ public final class XorStringDecoder {
 
     public static final ByteTransform transform = new ByteTransform();
 
+    /** The names the callers use: both go through the transform, which decodes nothing. */
+    public static String xorDecode(byte[] bArr, byte[] bArr2) {
+        return transform.transform(bArr, bArr2);
+    }
+
+    public static String decode(byte[] bArr, byte[] bArr2) {
+        return transform.transform(bArr, bArr2);
+    }
+
     /**
      * XORs bArr in place against bArr2, repeated cyclically, so the caller's array is overwritten.
      * An empty bArr2 throws once bArr is non-empty.
