@@ -18,7 +18,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlinx.coroutines.channels.Channel;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectionUtils;
 import kotlinx.coroutines.CompletableDeferred;
-import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -683,7 +683,7 @@ public final class BillingPayClient {
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation<? super List<ProductDetails>> continuation) {
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 268, m = "invokeSuspend")
-        final class QueryDetailsContinuation extends SuspendLambda implements Function2 {
+        final class QueryDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override

@@ -3,7 +3,7 @@ package app.billing;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClientStateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
-import com.calrenor.devteam.speaker.booster.ui.view.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Resumes the connecting coroutine with the billing setup result */

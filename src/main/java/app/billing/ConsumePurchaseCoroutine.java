@@ -20,7 +20,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {548}, m = "invokeSuspend")
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final BillingPayClient client;
     public int label;
@@ -68,7 +68,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                     final CompletableDeferred deferred;
                     deferred = AppUtils.createCompletableDeferred(null, 1);
                     billingClient.b(params, new ConsumeResponseListener(deferred));
-                    Object o = ((Deferred) deferred).I((Continuation) this);
+                    Object o = ((Deferred) deferred).await((Continuation) this);
                     if (o == coroutine_SUSPENDED$iv) return coroutine_SUSPENDED$iv;
                     else result = (ConsumeResult) o;
                     break;

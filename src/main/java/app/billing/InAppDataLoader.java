@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {39, 41}, m = "invokeSuspend")
-public final class InAppDataLoader extends SuspendLambda implements Function2 {
+public final class InAppDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakReference<InAppDataCallback> $callbackRef;
     public final List<String> $productIds;
     public Object L$0;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$2", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetails productDetails;
     public final BillingPayClient client;
     public final Activity activity;

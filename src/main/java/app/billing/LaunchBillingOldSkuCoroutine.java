@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$4", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String offerToken;
     public final ProductDetails productDetails;
     public final String oldSkuPurchaseToken;

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
-import com.calrenor.devteam.speaker.booster.ui.view.EventFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
@@ -23,6 +22,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.Channel;
 
 public final class PurchaseCollector<T> implements FlowCollector {
     public final BillingPayManagerProxy proxy;
@@ -304,7 +304,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
             throw null;
         }
-        EventFlow resultSignal = billingClient.resultSignal;
+        Channel resultSignal = billingClient.resultSignal;
         Unit unit = Unit.INSTANCE;
         cont.L$0 = null;
         cont.L$1 = null;

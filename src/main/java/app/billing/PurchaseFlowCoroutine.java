@@ -5,15 +5,15 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectorWrapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.FlowSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {151}, m = "invokeSuspend")
-public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayManagerProxy proxy;
 
@@ -47,7 +47,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
                 throw null;
             }
-            FlowSource purchases = billingClient.purchases;
+            Flow purchases = billingClient.purchases;
             PurchaseCollector collector = new PurchaseCollector<>(billingPayManagerProxy);
             this.label = 1;
             Object result = purchases.collect(new CollectorWrapper<>(collector), this);

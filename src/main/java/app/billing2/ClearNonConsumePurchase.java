@@ -20,7 +20,7 @@ import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {183,
         184}, m = "invokeSuspend")
-public final class ClearNonConsumePurchase extends SuspendLambda implements Function2 {
+public final class ClearNonConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final List<String> $keyItems;

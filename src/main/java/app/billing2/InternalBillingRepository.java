@@ -54,7 +54,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object clearPurchases(Continuation<? super Unit> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatus extends SuspendLambda implements Function2 {
+        final class ClearVipStatus extends SuspendLambda implements Function2<Object, Object, Object> {
             ClearVipStatus(Continuation<? super ClearVipStatus> completion) {
                 super(2, (Continuation) completion);
             }
@@ -103,7 +103,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object fetchDetails(String key, Continuation<? super VipInfo> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNoConsumePurchase extends SuspendLambda implements Function2 {
+        final class FindNoConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
             FindNoConsumePurchase(Continuation<? super FindNoConsumePurchase> completion) {
                 super(2, (Continuation) completion);
             }
@@ -190,7 +190,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object queryPurchases(Continuation<? super PurchaseInfo> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusAsync extends SuspendLambda implements Function2 {
+        final class FindVipStatusAsync extends SuspendLambda implements Function2<Object, Object, Object> {
             FindVipStatusAsync(Continuation<? super FindVipStatusAsync> completion) {
                 super(2, (Continuation) completion);
             }
@@ -237,7 +237,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object fetchProduct(String key, Continuation<? super PaymentResult> $completion) {
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FetchProduct extends SuspendLambda implements Function2 {
+        final class FetchProduct extends SuspendLambda implements Function2<Object, Object, Object> {
             FetchProduct(Continuation<? super FetchProduct> completion) {
                 super(2, (Continuation) completion);
             }

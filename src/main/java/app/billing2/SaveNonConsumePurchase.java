@@ -16,7 +16,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveNonConsumePurchase extends SuspendLambda implements Function2 {
+public final class SaveNonConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $item;
     public final String $categoryKey;
     public final InternalBillingRepository this$0;

@@ -807,7 +807,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     l = {477, 479},
                     m = "invokeSuspend"
             )
-            final class ReRefreshContinuation extends SuspendLambda implements Function2 {
+            final class ReRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 ReRefreshContinuation(Continuation completion) {
