@@ -2,8 +2,12 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -128,6 +132,19 @@ public final class AppUtils {
 
     public static boolean isLargeScreen(Context context) {
         return isTablet(context);
+    }
+
+    /** A ripple in the given colour over the view's own background. */
+    public static void setRippleBackground(View view, ColorStateList rippleColor, Context context, Drawable content) {
+        view.setBackground(new RippleDrawable(rippleColor, content, null));
+    }
+
+    public static void applyBackgroundTint(View view, ColorStateList rippleColor, Context context, Drawable content) {
+        setRippleBackground(view, rippleColor, context, content);
+    }
+
+    public static boolean isNull(Object value) {
+        return value == null;
     }
 
     public static void showToast(String message) {
