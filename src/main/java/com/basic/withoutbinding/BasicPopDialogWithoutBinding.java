@@ -38,6 +38,8 @@ public abstract class BasicPopDialogWithoutBinding<A extends Activity> implement
     @Nullable
     public PopupWindow.OnDismissListener dismissListener;
     public int systemUiVisibility;
+    /** The animation the popup shows and hides with when a dialog shows it next to an anchor. */
+    public int animationStyle = StyleIds.ScaleAnimStyle;
 
     public abstract View createContentView();
 
