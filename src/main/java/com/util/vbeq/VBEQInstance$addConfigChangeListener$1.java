@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.calrenor.devteam.speaker.booster.ui.view.BoostStateStore;
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
 import com.calrenor.devteam.speaker.booster.ui.view.Unit;
 
@@ -13,14 +12,14 @@ import com.calrenor.devteam.speaker.booster.ui.view.Unit;
  * removed from the shared listener list.
  */
 public final class VBEQInstance$addConfigChangeListener$1 implements LifecycleObserver {
-    public final Callback<BoostStateStore.Config.ConfigChange, Unit> $listener;
+    public final Callback<VBEQInstance.Config.ConfigChange, Unit> $listener;
 
-    public VBEQInstance$addConfigChangeListener$1(Callback<? super BoostStateStore.Config.ConfigChange, Unit> callback) {
-        $listener = (Callback<BoostStateStore.Config.ConfigChange, Unit>) callback;
+    public VBEQInstance$addConfigChangeListener$1(Callback<? super VBEQInstance.Config.ConfigChange, Unit> callback) {
+        $listener = (Callback<VBEQInstance.Config.ConfigChange, Unit>) callback;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onActivityDestroy() {
-        BoostStateStore.configChangeListeners.remove($listener);
+        VBEQInstance.configChangeListeners.remove($listener);
     }
 }

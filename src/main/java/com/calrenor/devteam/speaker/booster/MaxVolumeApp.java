@@ -45,7 +45,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingManager;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPurchaseListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingVerifier;
 import com.calrenor.devteam.speaker.booster.ui.view.BoosterApp;
-import com.calrenor.devteam.speaker.booster.ui.view.BoostStateStore;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRepository;
@@ -69,6 +68,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.f33;
 import com.google.android.gms.ads.AdActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.util.vbeq.VBEQInstance;
 import com.util.vbeq.equalizer.db.EqParameterDataBase;
 
 import java.lang.ref.WeakReference;
@@ -214,18 +214,18 @@ public class MaxVolumeApp extends BoosterApp {
             }
         }
 
-        BoostStateStore boostStateStore = BoostStateStore.INSTANCE;
+        VBEQInstance boostStateStore = VBEQInstance.INSTANCE;
         DatabaseInitCallback initDataBase = new DatabaseInitCallback(this);
         f33.e(this, "context");
         f33.e(initDataBase, "initDataBase");
-        if (BoostStateStore.handler == null) {
+        if (VBEQInstance.handler == null) {
             Context applicationContext = getApplicationContext();
             f33.b(applicationContext);
             ConfigCallback configCallback = ConfigCallback.INSTANCE;
-            BoostStateStore.handler = new SafeHandler(applicationContext, configCallback, false, 4);
-            BoostStateStore.appContextRef = new WeakReference<>(applicationContext);
+            VBEQInstance.handler = new SafeHandler(applicationContext, configCallback, false, 4);
+            VBEQInstance.appContextRef = new WeakReference<>(applicationContext);
         }
-        EqPresetRepository eqPresetRepository = EqPresetRepository.instance;
+        EqPresetRepository eqPresetRepository = EqPresetRepository.INSTANCE;
         f33.e(this, "context");
         Context applicationContext2 = getApplicationContext();
         f33.b(applicationContext2);
@@ -236,17 +236,17 @@ public class MaxVolumeApp extends BoosterApp {
         Object build = databaseBuilder.build();
         f33.d(build, "build(...)");
         EqPresetRepository.eqDao = ((EqParameterDataBase) build).presetDao();
-        BoostStateStore.sensitivity = 15.0f;
-        BoostStateStore.defaultLevel = 10;
+        VBEQInstance.sensitivity = 15.0f;
+        VBEQInstance.defaultLevel = 10;
         EqListLoader eqListLoader = EqListLoader.INSTANCE;
         f33.e(initDataBase, "initListCallBack");
-        EqPresetRepository.subscribeWithDefaults(eqPresetRepository, new EqListCallback(eqListLoader, initDataBase), eqListLoader, null, null, 8);
-        BoostStateStore.selectedIndex = 0;
+        EqPresetRepository.runAsync(eqPresetRepository, new EqListCallback(eqListLoader, initDataBase), eqListLoader, null, null, 8);
+        VBEQInstance.selectedIndex = 0;
         boostStateStore.loadState();
         boostStateStore.refresh();
         boostStateStore.initDefaults();
-        if (BoostStateStore.restoreEnabled) {
-            boostStateStore.applyState(BoostStateStore.savedState.snapshot());
+        if (VBEQInstance.restoreEnabled) {
+            boostStateStore.applyState(VBEQInstance.savedState.snapshot());
         }
 
         List<Integer> list = DefaultPatterns.PATTERNS;

@@ -3,7 +3,7 @@ package com.util.vbeq.equalizer.db;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import com.calrenor.devteam.speaker.booster.ui.view.PresetDao;
+import com.calrenor.devteam.speaker.booster.ui.view.EqDao;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
 /**
@@ -12,5 +12,5 @@ import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
  */
 @Database(entities = {EqParameterListPreset.class}, version = 1)
 public abstract class EqParameterDataBase extends RoomDatabase {
-    public abstract PresetDao presetDao();
+    public abstract EqDao presetDao();
 }

@@ -8,8 +8,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.calrenor.devteam.speaker.booster.ui.view.PresetDao;
-import com.calrenor.devteam.speaker.booster.ui.view.PresetDaoImpl;
+import com.calrenor.devteam.speaker.booster.ui.view.EqDao;
+import com.calrenor.devteam.speaker.booster.ui.view.EqDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,13 +18,13 @@ public final class EqParameterDataBase_Impl extends EqParameterDataBase {
     /**
      * volatile so that the unlocked read in presetDao sees a fully built DAO.
      */
-    public volatile PresetDao presetDaoImpl;
+    public volatile EqDao presetDaoImpl;
 
     public static final int ZERO_VALUE = 0;
 
     @Override
-    public PresetDao presetDao() {
-        PresetDaoImpl presetDaoImpl2;
+    public EqDao presetDao() {
+        EqDaoImpl presetDaoImpl2;
         // Double-checked locking. The fast path skips the lock once the DAO exists, and the second
         // check inside the lock stops two threads from each creating one.
         if (this.presetDaoImpl != null) {
@@ -32,7 +32,7 @@ public final class EqParameterDataBase_Impl extends EqParameterDataBase {
         }
         synchronized (this) {
             if (this.presetDaoImpl == null) {
-                presetDaoImpl2 = new PresetDaoImpl(this);
+                presetDaoImpl2 = new EqDaoImpl(this);
                 this.presetDaoImpl = presetDaoImpl2;
             } else {
                 return this.presetDaoImpl;

@@ -95,7 +95,6 @@ public final class EqParameter implements Parcelable {
     }
 
     public EqParameter(EqParameter eqParameter) {
-        Intrinsics.checkNotNullParameter(eqParameter, "eqParameter");
         this(eqParameter.getCutoffFrequency(), eqParameter.getGain(), eqParameter.isEnabled());
     }
 

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.adapter;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -22,7 +24,6 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.EditFocusChangeListener;
 import com.calrenor.devteam.speaker.booster.ui.view.EqModeEditClickListener;
-import com.calrenor.devteam.speaker.booster.ui.view.EqPreferences;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetClickListener;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetClickListener;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetConfirmListener;
@@ -57,7 +58,7 @@ public class EqModeAdapter extends RecyclerView.Adapter {
      * equals(), not by row position, so it stays correct after the list is reordered.
      */
     public final boolean isSelected(EqParameterListPreset preset) {
-        return preset != null && preset.equals(EqPreferences.currentPreset);
+        return preset != null && preset.equals(VBEQInstance.parameterPreset);
     }
 
     @Override

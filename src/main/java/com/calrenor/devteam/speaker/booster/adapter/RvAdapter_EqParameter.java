@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.adapter;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +18,8 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectListener3;
+import com.calrenor.devteam.speaker.booster.ui.view.EqParamChangeListener;
 import com.calrenor.devteam.speaker.booster.ui.view.CustomPresetCreator;
-import com.calrenor.devteam.speaker.booster.ui.view.EqPreferences;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.EqSeekBar;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetCallback;
@@ -35,8 +36,8 @@ public class RvAdapter_EqParameter extends BaseRvAdapter {
      * changeCallback is called for seek bar changes not made by the user. userChangeCallback is
      * called for drags by the user.
      */
-    public ColorSelectListener3<EqParameter, Short> changeCallback = null;
-    public ColorSelectListener3<EqParameter, Short> userChangeCallback = null;
+    public EqParamChangeListener changeCallback = null;
+    public EqParamChangeListener userChangeCallback = null;
     @Nullable
     public EqParameterListPreset currentPreset = null;
     public EqParameterListPreset pendingPreset = null;
@@ -61,7 +62,7 @@ public class RvAdapter_EqParameter extends BaseRvAdapter {
     public boolean onPartialBind(BasicRvViewHolderWithoutBinding holder, int position, String tag, Bundle payload) {
         ViewHolder vh = (ViewHolder) holder;
         if ("enable".equals(tag)) {
-            boolean enable = EqPreferences.enabled;
+            boolean enable = VBEQInstance.enabled;
             vh.eqSeekBar.setEnable(enable);
             return true;
         }
@@ -121,7 +122,7 @@ public class RvAdapter_EqParameter extends BaseRvAdapter {
 
             // A full bind reapplies both flags, because the partial binds above set them only on
             // rows already shown.
-            boolean enable = EqPreferences.enabled;
+            boolean enable = VBEQInstance.enabled;
             eqSeekBar.setEnable(enable);
             eqSeekBar.setShowPointFlag(showPointFlag);
         }

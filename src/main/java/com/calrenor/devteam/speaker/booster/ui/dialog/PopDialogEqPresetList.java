@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.dialog;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,10 +16,8 @@ import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AdUnitIds;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.DimensionConverter;
-import com.calrenor.devteam.speaker.booster.ui.view.ErrorCallbackAdapter2;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetBinder;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
-import com.calrenor.devteam.speaker.booster.ui.view.EqPreferences;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetSource;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseManager;
 import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
@@ -106,7 +106,7 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
                 presetAdapter.presets = new ArrayList<>(list);
                 presetAdapter.notifyDataSetChanged();
 
-                EqParameterListPreset lastPreset = EqPreferences.lastPreset;
+                EqParameterListPreset lastPreset = VBEQInstance.parameterPreset;
                 if (lastPreset != null) {
                     // indexOf uses equals. When the last preset is absent it returns -1 and the
                     // list is not scrolled.
@@ -121,9 +121,9 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
 
         final PresetSource source = PresetSource.INSTANCE;
         // Success and error both route to the same callback.
-        EqPresetRepository.subscribeWithDefaults(repository, source,
+        EqPresetRepository.runAsync(repository, source,
                 new SuccessCallbackAdapter(callBack),
-                new ErrorCallbackAdapter2(callBack), null, 8);
+                new ErrorCallbackAdapter(callBack), null, 8);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.calrenor.devteam.speaker.booster.ui.dialog;
 
+import com.calrenor.devteam.speaker.booster.ui.view.EqConfig;
+import com.calrenor.devteam.speaker.booster.ui.view.SavePresetAction;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -23,9 +26,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
 import com.calrenor.devteam.speaker.booster.ui.view.Callback;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
-import com.calrenor.devteam.speaker.booster.ui.view.PresetDefaults;
 import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
-import com.calrenor.devteam.speaker.booster.ui.view.SaveAction;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveErrorCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveResultCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveSuccessCallback;
@@ -88,14 +89,13 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else if (!TextUtils.isEmpty(name)) {
-                        PresetDefaults defaults = PresetDefaults.INSTANCE;
-                        EqParameterListPreset newEqPreset = new EqParameterListPreset(name, new ArrayList<>(), 1, PresetDefaults.builtInDefault);
+                        EqParameterListPreset newEqPreset = new EqParameterListPreset(name, new ArrayList<>(), 1, EqConfig.isAndroidP);
                         newEqPreset.copyParametersFrom(editingPreset);
                         EqPresetRepository repository = EqPresetRepository.INSTANCE;
                         SaveResultCallback callBack = new SaveResultCallback(this);
                         NullChecks.checkParameter(newEqPreset, "newEqPreset");
                         NullChecks.checkParameter(callBack, "callBack");
-                        EqPresetRepository.subscribeWithDefaults(repository, new SaveAction(newEqPreset), new SaveSuccessCallback(callBack, newEqPreset), new SaveErrorCallback(callBack), null, 8);
+                        EqPresetRepository.runAsync(repository, new SavePresetAction(newEqPreset), new SaveSuccessCallback(callBack, newEqPreset), new SaveErrorCallback(callBack), null, 8);
                         Analytics2.logEvent("eq_page_click", "save");
                         dismissPopup();
                     } else if (TextUtils.isEmpty(name)) {

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.fragment;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -56,13 +58,12 @@ import com.calrenor.devteam.speaker.booster.ui.view.EqPresetListener;
 import com.calrenor.devteam.speaker.booster.ui.view.LevelListener;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
 import com.calrenor.devteam.speaker.booster.ui.view.EqFragmentListener;
-import com.calrenor.devteam.speaker.booster.ui.view.BoostStateStore;
 import com.util.vbeq.VBEQInstance$addConfigChangeListener$1;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
 /**
  * Equalizer page. It binds its views, wires the bass and virtualizer knobs and the EQ band list,
- * and mirrors the power state kept in BoostStateStore.
+ * and mirrors the power state kept in VBEQInstance.
  */
 public class EqFragment extends BaseFragment implements LevelListener, FragmentCallbacks {
     public static final int DEFAULT_TAB = 0;
@@ -172,7 +173,7 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
 
         // Callbacks are set before the adapter is attached, so the first bind already has them.
         paramAdapter.changeCallback = new ParamChangeListener(this);
-        paramAdapter.userCallback = new EqFragmentListener(this);
+        paramAdapter.userChangeCallback = new EqFragmentListener(this);
         mRvEqList.setAdapter(paramAdapter);
         mRvEqList.setLayoutManager(
                 new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -183,14 +184,14 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
 
         // Stored levels are divided by 10 with integer division, e.g. 550 becomes 55. Each ring
         // copies its needle's degree, so it must follow setProgress.
-        mNRBass.setProgress(BoostStateStore.bassLevel / 10);
+        mNRBass.setProgress(VBEQInstance.bassLevel / 10);
         mRRBass.setDegree(mNRBass.getDegree());
-        mNRVir.setProgress(BoostStateStore.virtualizerLevel / 10);
+        mNRVir.setProgress(VBEQInstance.virtualizerLevel / 10);
         mRRVir.setDegree(mNRVir.getDegree());
 
         // Initial values are applied before the knob and switch listeners are attached, so
         // restoring state never reaches those listeners.
-        applyPreset(BoostStateStore.parameterPreset);
+        applyPreset(VBEQInstance.parameterPreset);
         refreshControlStates();
 
         mNRBass.setOnChangeListener(new NeedleBassListener(this));
@@ -200,8 +201,8 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
 
         bindVolumeService();
         // Register the config listener only once and observe this fragment's lifecycle for it
-        if (!BoostStateStore.configListeners.contains(configListener)) {
-            BoostStateStore.configListeners.add(configListener);
+        if (!VBEQInstance.configChangeListeners.contains(configListener)) {
+            VBEQInstance.configChangeListeners.add(configListener);
             Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
                 // The lifecycle observer is added only together with the first registration.
@@ -217,8 +218,8 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
     public void onDestroy() {
         super.onDestroy();
         // The listener is removed on destroy, so the next view creation can register it again.
-        if (BoostStateStore.configListeners.contains(configListener)) {
-            BoostStateStore.configListeners.remove(configListener);
+        if (VBEQInstance.configChangeListeners.contains(configListener)) {
+            VBEQInstance.configChangeListeners.remove(configListener);
         }
     }
 
@@ -365,7 +366,7 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
      * Every control follows the power flag.
      */
     public final void refreshControlStates() {
-        boolean powerOn = BoostStateStore.powerOn;
+        boolean powerOn = VBEQInstance.enabled;
         mChbSwitch.setChecked(powerOn);
         mIvSave.setEnabled(powerOn);
         mTvMode.setEnabled(powerOn);

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.widget.Toast;
 
 import com.calrenor.devteam.speaker.booster.adapter.EqModeAdapter;
@@ -27,8 +29,7 @@ public final class DeletePresetAction implements Callback {
         if (deleted) {
             eqModeAdapter.presets.remove(eqParameterListPreset);
             eqModeAdapter.notifyDataSetChanged();
-            EqPreferences sharedPrefs = EqPreferences.INSTANCE;
-            EqParameterListPreset preset = EqPreferences.currentPreset;
+            EqParameterListPreset preset = VBEQInstance.parameterPreset;
             if (preset == null && (!eqModeAdapter.presets.isEmpty())) {
                 preset = eqModeAdapter.presets.get(0);
             }

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
@@ -18,7 +20,7 @@ public final class EqPresetListener implements ResultCallback2 {
         final EqFragment o = this.eqFragment;
         Objects.requireNonNull(o);
         AnalyticsLogger.logEventWithValue("eq_preset", equalizerParameterList.getName());
-        EqPresetStore.INSTANCE.setPreset(equalizerParameterList);
+        VBEQInstance.INSTANCE.setPreset(equalizerParameterList);
         o.applyPreset(equalizerParameterList);
     }
 

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.widget.CompoundButton;
 
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
@@ -14,7 +16,7 @@ public final class EqSwitchListener implements CompoundButton.OnCheckedChangeLis
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultTab = EqFragment.DEFAULT_TAB;
         // Saved before logging, so the setting is kept even if logging throws.
-        EqPreferences.INSTANCE.setEqEnabled(isChecked);
+        VBEQInstance.INSTANCE.setEqEnabled(isChecked);
         if (isChecked) {
             Analytics.logEvent("eq_page_click", "switch_on");
         } else {

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
 
 public class NeedleBassListener implements NeedleRoundView.NeedleChangeListener {
@@ -17,7 +19,7 @@ public class NeedleBassListener implements NeedleRoundView.NeedleChangeListener 
         EqFragment eqFragment = this.fragment;
         eqFragment.mRRBass.setDegree(eqFragment.mNRBass.getDegree());
         // Stored as progress times 10 in a short, e.g. progress 50 gives 500.
-        EqPreferences.INSTANCE.setBassLevel((short) (this.fragment.mNRBass.getProgress() * 10));
+        VBEQInstance.INSTANCE.setBassLevel((short) (this.fragment.mNRBass.getProgress() * 10));
         EqFragment eqFragment2 = this.fragment;
         eqFragment2.tipDialog.showTip(0, f, eqFragment2.mNRBass);
     }
@@ -43,7 +45,7 @@ public class NeedleBassListener implements NeedleRoundView.NeedleChangeListener 
         short progress = (short) (this.fragment.mNRBass.getProgress() * 10);
         // On release the same scaled level is applied to the BassBoost effect. The click event is
         // logged once per release, not per step.
-        EqPreferences.Effect.setLevel(EqPreferences.Effect.Type.BassBoost, (int) progress);
+        VBEQInstance.Prefs.save(VBEQInstance.Prefs.Key.BassBoost, (int) progress);
         Analytics.log("eq_page_click", "bass");
         this.fragment.tipDialog.dismiss();
     }

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
@@ -15,7 +17,7 @@ public final class PresetApplier implements ResultCallback2 {
         // A null result is ignored. A result of any other type throws ClassCastException.
         EqParameterListPreset preset = (EqParameterListPreset) result;
         if (preset != null) {
-            EqualizerController.INSTANCE.applyPreset(preset);
+            VBEQInstance.INSTANCE.setPreset(preset);
         }
     }
 }

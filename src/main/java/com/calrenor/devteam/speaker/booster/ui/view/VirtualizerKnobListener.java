@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
 
 public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
@@ -14,7 +16,7 @@ public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
         // Progress is scaled by 10 and narrowed to short, so progress 50 gives 500. Only this stop
         // event saves it.
         short progress = (short) (fragment.mNRVir.getProgress() * 10);
-        BoostStateStore.Prefs.save(BoostStateStore.Prefs.Key.Virtualizer, (int) progress);
+        VBEQInstance.Prefs.save(VBEQInstance.Prefs.Key.Virtualizer, (int) progress);
         Analytics2.logEvent("eq_page_click", "virtualizer");
         fragment.tipDialog.dismiss();
     }
@@ -39,7 +41,7 @@ public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
         EqFragment eqFragment = fragment;
         eqFragment.mRRVir.setDegree(eqFragment.mNRVir.getDegree());
         // Applied live on every move. The persisted value is written only in onStop.
-        BoostStateStore.INSTANCE.setVirtualizer((short) (fragment.mNRVir.getProgress() * 10));
+        VBEQInstance.INSTANCE.setVirtualizer((short) (fragment.mNRVir.getProgress() * 10));
         EqFragment eqFragment2 = fragment;
         eqFragment2.tipDialog.showValue(1, f, eqFragment2.mNRVir);
     }

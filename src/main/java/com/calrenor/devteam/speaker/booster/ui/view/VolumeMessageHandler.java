@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.util.vbeq.VBEQInstance;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -35,8 +37,8 @@ public final class VolumeMessageHandler implements Handler.Callback {
         int volume = (int) AppUtils.convertVolume(AppUtils.readVolume());
         // At zero volume the notification stays only while boosting is enabled.
         if (volume <= 0) {
-            BoostStateStore boostStateStore = BoostStateStore.INSTANCE;
-            if (!BoostStateStore.enabled) {
+            VBEQInstance boostStateStore = VBEQInstance.INSTANCE;
+            if (!VBEQInstance.enabled) {
                 this_.stopForegroundNotification();
                 return true;
             }
