@@ -100,7 +100,7 @@ public final class VBEQInstance {
         if (preferences == null) {
             return;
         }
-        restoreEnabled = preferences.contains(Prefs.Key.Enabled.name());
+        restoreEnabled = !preferences.getAll().isEmpty();
         savedState.enabled = enabled = preferences.getInt(Prefs.Key.Enabled.name(), 0) != 0;
         savedState.bassLevel = bassLevel = (short) preferences.getInt(Prefs.Key.BassBoost.name(), 0);
         savedState.virtualizerLevel = virtualizerLevel = (short) preferences.getInt(Prefs.Key.Virtualizer.name(), 0);

@@ -23,7 +23,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BasePopDialog;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
-import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
 import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
@@ -81,7 +81,7 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
             dismissPopup();
         } else if (id == R.id.tv_ok) {
             String name = mEditText.getText().toString().trim();
-            EqPresetRepository.INSTANCE.loadPreset(name, 1, new Callback() {
+            EqPresetRepository.INSTANCE.loadPreset(name, 1, new Function2() {
                 @Override
                 public Object invoke(Object presetLoaded) {
                     if (presetLoaded != null) {
@@ -92,7 +92,7 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
                         EqParameterListPreset newEqPreset = new EqParameterListPreset(name, new ArrayList<>(), 1, EqConfig.isAndroidP);
                         newEqPreset.copyParametersFrom(editingPreset);
                         EqPresetRepository repository = EqPresetRepository.INSTANCE;
-                        SaveResultCallback callBack = new SaveResultCallback(this);
+                        SaveResultCallback callBack = new SaveResultCallback(PopDialogSaveEqPreset.this);
                         NullChecks.checkParameter(newEqPreset, "newEqPreset");
                         NullChecks.checkParameter(callBack, "callBack");
                         EqPresetRepository.runAsync(repository, new SavePresetAction(newEqPreset), new SaveSuccessCallback(callBack, newEqPreset), new SaveErrorCallback(callBack), null, 8);
