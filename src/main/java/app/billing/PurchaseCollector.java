@@ -8,21 +8,21 @@ import app.billing.vip.VipStatusManager;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
 import com.calrenor.devteam.speaker.booster.ui.view.EventFlow;
-import com.calrenor.devteam.speaker.booster.ui.view.FlowCollector;
-import com.calrenor.devteam.speaker.booster.ui.view.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipStatusListener;
+import kotlin.Unit;
+import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PurchaseCollector<T> implements FlowCollector {
     public final BillingPayManagerProxy proxy;
@@ -31,7 +31,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
         this.proxy = billingPayManagerProxy;
     }
 
-    public final Object handleRecord(PurchaseRecord record, Continuation2<? super Unit> continuation) {
+    public final Object handleRecord(PurchaseRecord record, Continuation<? super Unit> continuation) {
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {159, 174,
                 180, 182, 198, 218, 241, 252}, m = "emit")
         final class EmitContinuation extends ContinuationImpl {
@@ -41,7 +41,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
             public Object result;
             public int label;
 
-            public EmitContinuation(Continuation2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -98,7 +98,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                                             new byte[]{}));
                                                                     throw null;
                                                                 }
-                                                                String signature = record.signature;
+                                                                String signature = record.value;
                                                                 Purchase purchase = record.purchase;
                                                                 cont.L$0 = this;
                                                                 cont.L$1 = record;
@@ -114,7 +114,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                                 vipManager = payManager.vipState;
                                                                 if (vipManager != null) {
                                                                     PurchaseUtils.getLimit();
-                                                                    if (!vipManager.verifier.getPurchases().isEmpty()) {
+                                                                    if (!vipManager.purchaseChecker.getPurchases().isEmpty()) {
                                                                         BillingDataSource repository = payManager.repository;
                                                                         if (repository == null) {
                                                                             byte[] bArr = {};
@@ -146,9 +146,9 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                             vip = manager.vipState;
                                                             if (vip != null) {
                                                                 PurchaseUtils.getLimit();
-                                                                if ((Boolean) vip.vipProperty.getValue(vip, VipStatusManager.descriptors[0])) {
+                                                                if ((Boolean) vip.vipStatus.getValue(vip, VipStatusManager.descriptors[0])) {
                                                                     if (manager.listener != null) {
-                                                                        CoroutineDispatcher2 dispatcher = Dispatchers.IO;
+                                                                        CoroutineDispatcher dispatcher = Dispatchers.IO;
                                                                         VerifyPurchaseCoroutine verifyCoroutine = new VerifyPurchaseCoroutine(vip, manager, null);
                                                                         cont.L$0 = this;
                                                                         cont.L$1 = manager;
@@ -178,7 +178,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                         throw null;
                                                     }
                                                     Purchase purchase = record.purchase;
-                                                    String signature = record.signature;
+                                                    String signature = record.value;
                                                     cont.L$0 = this;
                                                     cont.label = 1;
                                                     value = repository.replacePurchase(purchase, signature, cont);
@@ -232,7 +232,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                                     throw new IllegalStateException(message);
                                                 }
                                         }
-                                        VipStatusListener statusListener = vipManager.statusListener;
+                                        VipListener statusListener = vipManager.vipListener;
                                         if (statusListener != null) {
                                             statusListener.vipStatusRefresh();
                                         }
@@ -244,7 +244,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
                                         throw null;
                                     }
-                                    String signature = record.signature;
+                                    String signature = record.value;
                                     cont.L$0 = collector;
                                     cont.L$1 = null;
                                     cont.label = 3;
@@ -288,14 +288,14 @@ public final class PurchaseCollector<T> implements FlowCollector {
                             return suspended;
                         }
                     }
-                    vip.setPurchase(null);
+                    vip.updatePurchase(null);
                 }
                 break signal;
             }
             PurchaseInfo purchaseInfo = (PurchaseInfo) value;
             VipStatusManager vipState = collector.proxy.vipState;
             if (vipState != null) {
-                vipState.setPurchase(purchaseInfo);
+                vipState.updatePurchase(purchaseInfo);
             }
         }
         BillingPayClient billingClient = collector.proxy.billingService;
@@ -317,7 +317,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         return handleRecord((PurchaseRecord) obj, continuation);
     }
 }

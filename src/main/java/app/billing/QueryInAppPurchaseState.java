@@ -1,28 +1,28 @@
 package app.billing;
 
-import com.calrenor.devteam.speaker.booster.ui.view.ContinuationImpl;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient", f = "BillingPayClient.kt", l = {382, 403, 420, 429, 434, 438, 448}, m = "queryInAppPurchase")
 public final class QueryInAppPurchaseState extends ContinuationImpl {
-    public Object savedInput;
-    public Object savedResult;
-    public Object savedList;
-    public Object savedSku;
+    public Object owner;
+    public Object first;
+    public Object second;
+    public Object third;
     public Object result;
-    public int labelBits;
+    public int label;
     public final BillingPayClient client;
 
-    public QueryInAppPurchaseState(BillingPayClient client, Continuation2<? super QueryInAppPurchaseState> continuation) {
-        super((Continuation2) continuation);
+    public QueryInAppPurchaseState(BillingPayClient client, Continuation<? super QueryInAppPurchaseState> continuation) {
+        super((Continuation) continuation);
         this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        labelBits |= 0x80000000;
-        return BillingPayClient.handlePurchases(client, this);
+        label |= 0x80000000;
+        return BillingPayClient.queryInAppPurchases(client, this);
     }
 }

@@ -38,19 +38,19 @@ import java.util.Arrays;
  * overlay switch is brought back in step with the real permission on every resume.
  */
 public class EdgeLightingColorSetFragment extends BorderSettingFragment implements ColorSetView, BorderSettingCallback {
-    @BindView
+    @BindView(R.id.fragmentColor_layout_exclusiveColor)
     public View layoutExclusiveColor;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_customizeColor)
     public View layoutCustomizeColor;
-    @BindView
+    @BindView(R.id.fragmentColor_RV_pattern_list)
     public View layoutPatternList;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_color_library)
     public View layoutColorLibrary;
-    @BindView
+    @BindView(R.id.fragmentColor_layout_clickable)
     public View layoutClickable;
-    @BindView
+    @BindView(R.id.fragmentColor_Switch_drawPermission_state)
     public SwitchCompat switchDrawPermissionState;
-    @BindView
+    @BindView(R.id.fragmentColor_Switch_showWhenMusicPlaying_state)
     public SwitchCompat switchShowWhenMusicPlaying;
 
     public VHolder_DefaultColor defaultColorHolder;
@@ -99,11 +99,11 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
             } else {
                 Analytics.logEvent("draw_over_app_switch","without_permi_off");
             }
-            EdgeLightingInstance.Settings.INSTANCE.setOverlayPermission(realPermission);
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayPermission(realPermission);
         }
 
         // the switch is on only when the permission is granted and the setting is on
-        EdgeLightingInstance.Settings instance = EdgeLightingInstance.Settings.INSTANCE;
+        EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
         boolean wantOn = instance.isOverlaySettingOn();
 
         boolean shouldBeOn = realPermission && wantOn;
@@ -210,10 +210,10 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
         // Groups are fetched only when the count is exactly 1 and the stored string is "0|0". In
         // every other case an observer is added instead.
         if (AppUtils.getInt(getContext(), "SPKEY_userInEdgeLightingCount", 0) == 1
-                && EdgeLightingInstance.Settings.INSTANCE.getColorGroupString().equals("0|0")) {
+                && EdgeLightingInstance.ColorGroupSettings.INSTANCE.getColorGroupString().equals("0|0")) {
             ColorGroupRepository.INSTANCE.loadColorGroups(new ColorSetUpdateAction(this));
         } else {
-            EdgeLightingInstance.Settings.INSTANCE.addObserver(new ColorSetObserver(this));
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new ColorSetObserver(this));
         }
 
         // 初始启用状态
