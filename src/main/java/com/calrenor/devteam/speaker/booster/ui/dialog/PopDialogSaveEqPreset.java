@@ -1,5 +1,8 @@
 package com.calrenor.devteam.speaker.booster.ui.dialog;
 
+import com.calrenor.devteam.speaker.booster.ui.view.EqConfig;
+import com.calrenor.devteam.speaker.booster.ui.view.SavePresetAction;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -20,12 +23,10 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BasePopDialog;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
-import com.calrenor.devteam.speaker.booster.ui.view.Callback;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;
-import com.calrenor.devteam.speaker.booster.ui.view.PresetDefaults;
 import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
-import com.calrenor.devteam.speaker.booster.ui.view.SaveAction;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveErrorCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveResultCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.SaveSuccessCallback;
@@ -80,7 +81,7 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
             dismissPopup();
         } else if (id == R.id.tv_ok) {
             String name = mEditText.getText().toString().trim();
-            EqPresetRepository.INSTANCE.loadPreset(name, 1, new Callback() {
+            EqPresetRepository.INSTANCE.loadPreset(name, 1, new Function2() {
                 @Override
                 public Object invoke(Object presetLoaded) {
                     if (presetLoaded != null) {
@@ -88,14 +89,13 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else if (!TextUtils.isEmpty(name)) {
-                        PresetDefaults defaults = PresetDefaults.INSTANCE;
-                        EqParameterListPreset newEqPreset = new EqParameterListPreset(name, new ArrayList<>(), 1, PresetDefaults.builtInDefault);
+                        EqParameterListPreset newEqPreset = new EqParameterListPreset(name, new ArrayList<>(), 1, EqConfig.isAndroidP);
                         newEqPreset.copyParametersFrom(editingPreset);
                         EqPresetRepository repository = EqPresetRepository.INSTANCE;
-                        SaveResultCallback callBack = new SaveResultCallback(this);
+                        SaveResultCallback callBack = new SaveResultCallback(PopDialogSaveEqPreset.this);
                         NullChecks.checkParameter(newEqPreset, "newEqPreset");
                         NullChecks.checkParameter(callBack, "callBack");
-                        EqPresetRepository.subscribeWithDefaults(repository, new SaveAction(newEqPreset), new SaveSuccessCallback(callBack, newEqPreset), new SaveErrorCallback(callBack), null, 8);
+                        EqPresetRepository.runAsync(repository, new SavePresetAction(newEqPreset), new SaveSuccessCallback(callBack, newEqPreset), new SaveErrorCallback(callBack), null, 8);
                         Analytics2.logEvent("eq_page_click", "save");
                         dismissPopup();
                     } else if (TextUtils.isEmpty(name)) {
