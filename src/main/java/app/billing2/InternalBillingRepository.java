@@ -47,7 +47,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     }
 
     @Override // app.billing2.BillingDataSource
-    public Object savePurchase(Purchase purchase, String keyName, Continuation<? super PurchaseInfo> $completion) {
+    public Object replacePurchase(Purchase purchase, String keyName, Continuation<? super PurchaseInfo> $completion) {
         return AppUtils.withContext(Dispatchers.IO, new SaveVipStatus(purchase, keyName, this, null), $completion);
     }
 
@@ -92,7 +92,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     }
 
     @Override // app.billing2.BillingDataSource
-    public Object replacePurchase(Purchase purchase, String categoryKey, Continuation<? super Unit> $completion) {
+    public Object savePurchase(Purchase purchase, String categoryKey, Continuation<? super Unit> $completion) {
         Object result =AppUtils.withContext(Dispatchers.IO , new SaveNonConsumePurchase(purchase,categoryKey, this, null), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -23,7 +23,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingManager;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingQueryCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.calrenor.devteam.speaker.booster.ui.view.DispatchersMain;
 import com.calrenor.devteam.speaker.booster.ui.view.InAppQueryCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.NullChecks;

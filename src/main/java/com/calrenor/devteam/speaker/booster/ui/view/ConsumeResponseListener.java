@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /** Completes the waiting consume with the store's answer. */
 public final class ConsumeResponseListener {
     public final CompletableDeferred<ConsumeResult> deferred;
