@@ -126,8 +126,22 @@ public final class AppUtils {
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
+    public static boolean isLargeScreen(Context context) {
+        return isTablet(context);
+    }
+
     public static void showToast(String message) {
         Toast.makeText(BoosterApp.context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Errors a background task must not swallow are rethrown; the others are reported. */
+    public static void throwIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
     }
 
     public static void throwOnFailure(Object result) {
