@@ -243,6 +243,23 @@ public final class AppUtils {
 
     // ---- billing: VIP state ----
 
+    /** Whether the user owns remove-ads: the one VIP value, kept in VolumeStore. */
+    public static boolean isPremium() {
+        return VolumeStore.adFreeState.get();
+    }
+
+    public static boolean isAdFree() {
+        return isPremium();
+    }
+
+    public static boolean hasNoAds() {
+        return isPremium();
+    }
+
+    public static boolean hasLifetimeSubscription() {
+        return isPremium();
+    }
+
 
     // ---- ads ----
 
