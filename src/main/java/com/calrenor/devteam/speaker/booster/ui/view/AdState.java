@@ -6,6 +6,9 @@ public class AdState extends AbstractAdHolder {
 
     public int version = 1;
 
+    /** Which manager serves the ads: 1 interstitial, 2 app-open. */
+    public int adSource;
+
     @Override
     public long getExpiryTime() {
         return 0L;

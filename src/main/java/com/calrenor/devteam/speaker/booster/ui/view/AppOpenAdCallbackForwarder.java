@@ -8,7 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * Forwards each ad callback to the listener. With a null listener, every callback is dropped
  * without error.
  */
-public class AppOpenAdCallbackForwarder extends AdCallback {
+public class AppOpenAdCallbackForwarder extends AdCallback<AppOpenAd> {
 
     public final AdEventListener listener;
 

@@ -76,7 +76,6 @@ public class AppOpenLifecycleTracker
 
                                     try
                                     {
-                                        ByteArrays.check(new byte[]{}, new byte[]{});
                                         final ConsentUpdateListener updateListener =
                                                 new ConsentUpdateListener(
                                                         AppSession.INSTANCE, activity, adConfig

@@ -5,32 +5,32 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public abstract class InterstitialAdListener implements AdEventListener<InterstitialAd> {
 
     @Override
-    public void onAdFailedToShow(AdErrorInfo error) {
-        AdEventListenerDefaults.onAdFailedToShow(this, error);
+    public void onAdFailedToShow(AdShowError error) {
+        AdEventListener.super.onAdFailedToShow(error);
     }
 
     @Override
-    public void onAdFailedToLoad(ValueHolder result) {
-        AdEventListenerDefaults.onAdFailedToLoad(this, result);
+    public void onAdLoaded(ValueHolder<InterstitialAd> result) {
+        AdEventListener.super.onAdLoaded(result);
     }
 
     @Override
     public void onAdClicked() {
-        AdEventListenerDefaults.onAdClicked(this);
+        AdEventListener.super.onAdClicked();
     }
 
     @Override
     public void onAdClosed() {
-        AdEventListenerDefaults.onAdClosed(this);
+        AdEventListener.super.onAdClosed();
     }
 
     @Override
     public void onAdImpression() {
-        AdEventListenerDefaults.onAdImpression(this);
+        AdEventListener.super.onAdImpression();
     }
 
     @Override
     public void onAdShowed() {
-        AdEventListenerDefaults.onAdShowed(this);
+        AdEventListener.super.onAdShowed();
     }
 }

@@ -29,7 +29,7 @@ public class InterstitialAdManager extends BaseAdManager {
       }
 
       @Override
-      public void onAdFailedToShow(AdFailure failure) {
+      public void onAdFailedToShow(AdShowError failure) {
         AdEventListener listener = callback;
         if (listener != null) {
           listener.onAdFailedToShow(failure);
@@ -37,10 +37,10 @@ public class InterstitialAdManager extends BaseAdManager {
       }
 
       @Override
-      public void onAdFailedToLoad(@NonNull ValueHolder<InterstitialAd> error) {
+      public void onAdLoaded(@NonNull ValueHolder<InterstitialAd> error) {
         AdEventListener listener = callback;
         if (listener != null) {
-          listener.onAdFailedToLoad(new LoadedAdHolder(new LoadedAd(1, error.value)));
+          listener.onAdLoaded(new LoadedAdHolder(new LoadedAd(1, error.value)));
         }
       }
 
@@ -84,7 +84,7 @@ public class InterstitialAdManager extends BaseAdManager {
     boolean forceShow;
     if (this.hasAdUnit()) {
       final PurchaseManager adManager = PurchaseManager.getInstance();
-      AdPlacement placement = this.getAdState().placement;
+      AdPlacement placement = this.getAdState().adInfo;
       tag = request.tag;
       dialog = request.loadingDialog;
       timeoutMillis = request.timeoutMillis;
@@ -98,24 +98,24 @@ public class InterstitialAdManager extends BaseAdManager {
       timeoutMillis = request.timeoutMillis;
       mode = request.mode;
       forceShow = request.forceShow;
-      if (adManager.isLoaded(adManager.getAdState().placement)) {
-        final AdPlacement placement = adManager.getAdState().placement;
+      if (adManager.isLoaded(adManager.getAdState().adInfo)) {
+        final AdPlacement placement = adManager.getAdState().adInfo;
         adManager.show(activity, new DialogAdRequest(placement, tag, dialog, timeoutMillis, mode, false, forceShow), invocationHandler);
       } else if (adManager.isLoaded(null)) {
         adManager.show(activity, new DialogAdRequest(null, tag, dialog, timeoutMillis, mode, false, forceShow), invocationHandler);
       } else {
-        final AdPlacement placement = adManager.getAdState().placement;
+        final AdPlacement placement = adManager.getAdState().adInfo;
         adManager.show(activity, new DialogAdRequest(placement, tag, dialog, timeoutMillis, mode, false, forceShow), invocationHandler);
       }
     }
   }
 
   public boolean hasAdUnit() {
-    return this.getAdState().placement != null && !TextUtils.isEmpty((CharSequence)this.getAdState().placement.adUnitId);
+    return this.getAdState().adInfo != null && !TextUtils.isEmpty((CharSequence)this.getAdState().adInfo.adUnitId);
   }
 
   public boolean isAdAvailable() {
-    return this.isLoaded(this.getAdState().placement);
+    return this.isLoaded(this.getAdState().adInfo);
   }
 
   public void loadAd(final Context context, final RequestArgs requestArgs, @Nullable final AbstractResultHandler abstractResultHandler) {
@@ -125,8 +125,7 @@ public class InterstitialAdManager extends BaseAdManager {
       }
       return;
     }
-    if (this.getAdState().adSource == 1 && this.getAdState().placement != null) {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
+    if (this.getAdState().adSource == 1 && this.getAdState().adInfo != null) {
       final AdPlacement placement = requestArgs.placement;
       final boolean reload = requestArgs.reload;
       final InterstitialLoadHandler handler = new InterstitialLoadHandler(this, abstractResultHandler);
@@ -137,8 +136,7 @@ public class InterstitialAdManager extends BaseAdManager {
       }
       return;
     }
-    if (this.getAdState().adSource == 2 && this.getAdState().placement != null) {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
+    if (this.getAdState().adSource == 2 && this.getAdState().adInfo != null) {
       final AdPlacement placement = requestArgs.placement;
       final boolean reload = requestArgs.reload;
       final AppOpenLoadHandler handler = new AppOpenLoadHandler(this, abstractResultHandler);
@@ -147,8 +145,6 @@ public class InterstitialAdManager extends BaseAdManager {
         return;
       }
       AppOpenAdManager.INSTANCE.load(context, placement, handler);
-    } else {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
     }
   }
 
@@ -173,18 +169,16 @@ public class InterstitialAdManager extends BaseAdManager {
   }
 
   public void showAd(final Activity activity, final String tag, final AdCallback adCallback) {
-    final AdShowRequest request = new AdShowRequest(this.getAdState().placement, tag, false);
+    final AdShowRequest request = new AdShowRequest(this.getAdState().adInfo, tag, false);
     if (!AppSession.INSTANCE.isAdsEnabled()) {
       adCallback.onAdAvailable(false);
       return;
     }
-    if (this.getAdState().adSource == 1 && this.getAdState().placement != null) {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
+    if (this.getAdState().adSource == 1 && this.getAdState().adInfo != null) {
       this.showInterstitial(activity, request, adCallback);
       return;
     }
-    if (this.getAdState().adSource == 2 && this.getAdState().placement != null) {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
+    if (this.getAdState().adSource == 2 && this.getAdState().adInfo != null) {
       final AppOpenAdCallbackForwarder forwarder = new AppOpenAdCallbackForwarder(this, adCallback);
       final AppOpenAdManager manager = AppOpenAdManager.INSTANCE;
       final AdPlacement placement = request.placement;
@@ -198,7 +192,6 @@ public class InterstitialAdManager extends BaseAdManager {
       manager.show(activity, showRequest, forwarder);
     }
     else {
-      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       this.showInterstitial(activity, request, adCallback);
     }
   }

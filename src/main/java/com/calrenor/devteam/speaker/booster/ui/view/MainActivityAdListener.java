@@ -14,13 +14,13 @@ public class MainActivityAdListener extends AdViewListenerAdapter {
     }
 
     @Override
-    public void onLoadFailed(AdErrorInfo error) {
+    public void onAdFailed(AdLoadError error) {
         this.activity.mClInnerAd.setVisibility(View.VISIBLE);
         this.activity.mClBanner.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoaded(ValueHolder<AdView> adView) {
+    public void onAdLoaded(ValueHolder<AdView> adView) {
         this.activity.adView = adView.value;
         this.activity.mClInnerAd.setVisibility(View.GONE);
         this.activity.mClBanner.setVisibility(View.VISIBLE);

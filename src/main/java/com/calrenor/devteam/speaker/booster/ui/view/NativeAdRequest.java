@@ -9,17 +9,17 @@ import java.lang.ref.WeakReference;
 public class NativeAdRequest extends AdHolder {
 
     public final NativeAdOptions options;
-    public int placement = 1;
+    public int adChoicesPlacement = 1;
 
     public NativeAdRequest(AdPlacement adPlacement,
                            String unitId,
                            ViewGroup adViewHolder,
                            NativeAdOptions options,
                            int placement) {
-        this.adPlacement = adPlacement;
+        this.placement = adPlacement;
         this.unitId = unitId;
         this.containerRef = new WeakReference<>(adViewHolder);
         this.options = options;
-        this.placement = placement;
+        this.adChoicesPlacement = placement;
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the in-house ad wrapper over AdMob (an ad service, not rebuilt): it answers "no ad".
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+/** Base of the wrapper's ad states. */
+public abstract class BaseAdHolder {
+
+    public abstract long getExpiryTime();
+}
