@@ -35,22 +35,21 @@ import com.calrenor.devteam.speaker.booster.ui.view.RequestArgs;
 import com.calrenor.devteam.speaker.booster.ui.view.SimpleProgressBar;
 import com.calrenor.devteam.speaker.booster.ui.view.SplashCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.TrackEntry;
-import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 
 import java.util.Objects;
 
 public class SplashActivity extends BaseActivity implements LoadListener {
 
-    @BindView
+    @BindView(R.id.spb_ani)
     public SimpleProgressBar simpleProgressBar;
 
-    @BindView
+    @BindView(R.id.iv_app_icon)
     public ImageView ivAppIcon;
 
-    @BindView
+    @BindView(R.id.tv_app_name)
     public TextView tvAppName;
 
-    @BindView
+    @BindView(R.id.tv_app_des)
     public TextView tvAppDes;
 
     public SafeHandler handler;
@@ -68,10 +67,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
         if (!logger.isReady()) {
             handler.sendEmptyMessage(200);
         } else if ((logger.context == null || logger.config == null)) {
-            XorStringDecoder.xorDecode(new byte[]{},
-                    new byte[]{});
         } else {
-            XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
             // Reset the load counters before new ad requests
             if (InterstitialAdManager.getInstance().hasAdUnit()) {
                 InterstitialAdManager.getInstance().getAdHolder().request.loadCount = 0;

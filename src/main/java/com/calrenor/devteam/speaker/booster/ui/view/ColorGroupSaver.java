@@ -1,15 +1,17 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ColorGroupSaver extends LambdaBase implements Callback {
     public final ColorGroup colorGroup;
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         if (colorDao != null) {
             // The group returned by saveOrUpdate is emitted, not the input. A null return becomes
             // an error for saveColorGroup's onError.
-            ColorGroup colorGroup = colorDao.saveOrUpdate(this.colorGroup);
+            ColorGroup colorGroup = colorDao.upsertGroup(this.colorGroup);
             if (colorGroup != null) {
                 emitter.onSuccess(colorGroup);
             } else {

@@ -1,4 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared instance. colorDao is read on each call rather than captured, so it must be assigned
@@ -10,9 +12,9 @@ public final class DefaultColorLoader extends LambdaBase implements Callback {
     public Object invoke(Object input) {
         Callback2 emitter = (Callback2) input;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        ColorDao colorDao = ColorGroupRepository.colorDao;
+        ColorGroupDao colorDao = ColorGroupRepository.colorDao;
         if (colorDao != null) {
-            ColorGroup defaultColorGroup = colorDao.selectDefault();
+            ColorGroup defaultColorGroup = colorDao.selectLatestCustom();
             if (defaultColorGroup != null) {
                 emitter.onSuccess(defaultColorGroup);
             } else {
