@@ -232,11 +232,6 @@ public final class AppUtils {
 
     // ---- ads ----
 
-    /** An app-open ad may be shown only to users who have not bought the removal of ads. */
-    public static boolean canShowAd(android.app.Activity activity) {
-        return !isPremium();
-    }
-
 
     // ---- start: policy, splash, rating ----
 
