@@ -70,20 +70,19 @@ public final class ColorGroupFactory {
         Intrinsics.e(callBack, "callBack");
         ColorGroupListTask source = new ColorGroupListTask(arrayList);
         DefaultThemesCallback observerCallback = (2 & 8) != 0 ? null : callBack;
-        ColorGroupListCallable callable = new ColorGroupListCallable(source);
-        CallableSingle single = new CallableSingle<>(callable);
-        Scheduler subscribeScheduler = BackgroundSchedulers.DEFAULT;
+        CreateSingle single = new CreateSingle<>(new ActionOnSubscribe(source));
+        Scheduler subscribeScheduler = IoSchedulers.IO;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Scheduler observeScheduler = MainThreadSchedulers.MAIN;
+        Scheduler observeScheduler = MainSchedulers.MAIN_THREAD;
         Objects.requireNonNull(observeScheduler, "scheduler == null");
         CallbackObserver observer = new CallbackObserver(observerCallback, null, null);
         try {
-            ObserveOnObserver observeOn = new ObserveOnObserver<>(observer, observeScheduler);
+            ResultObserver observeOn = new ResultObserver<>(observer, observeScheduler);
             try {
-                SubscribeOnTask subscribeOn = new SubscribeOnTask<>(observeOn, single);
+                SingleSubscriber subscribeOn = new SingleSubscriber<>(observeOn, single);
                 observeOn.onSubscribe(subscribeOn);
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOn);
-                DisposableRefs.replace(subscribeOn.task, disposable);
+                DisposableUtils.replace(subscribeOn.disposables, disposable);
                 return null;
             } catch (NullPointerException e) {
                 throw e;

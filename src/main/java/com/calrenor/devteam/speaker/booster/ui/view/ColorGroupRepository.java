@@ -19,28 +19,28 @@ public final class ColorGroupRepository {
         // never read. Callers pass 8, so both callbacks are kept.
         Callback successCallback = (mask & 2) != 0 ? null : onSuccess;
         Callback errorCallback = (mask & 4) != 0 ? null : onError;
-        CallableSource source = new CallableSource(task);
-        SingleCreate single = new SingleCreate<>(source);
-        Scheduler subscribeScheduler = BackgroundSchedulers.worker;
+        ActionOnSubscribe source = new ActionOnSubscribe(task);
+        CreateSingle single = new CreateSingle<>(source);
+        Scheduler subscribeScheduler = IoSchedulers.IO;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Scheduler observeScheduler = AndroidSchedulers.MAIN_THREAD;
+        Scheduler observeScheduler = MainSchedulers.MAIN_THREAD;
         Objects.requireNonNull(observeScheduler, "scheduler == null");
         CallbackObserver observer = new CallbackObserver(successCallback, null, errorCallback);
         try {
-            ObserveOnObserver observeOnObserver = new ObserveOnObserver<>(observer, observeScheduler);
+            ResultObserver observeOnObserver = new ResultObserver<>(observer, observeScheduler);
             try {
-                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
+                SingleSubscriber subscribeOnObserver = new SingleSubscriber<>(observeOnObserver, single);
                 // The downstream receives the subscription before work is scheduled, so it holds
                 // it before any result can arrive.
                 observeOnObserver.onSubscribe(subscribeOnObserver);
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
                 // Stores the scheduled task's Disposable in the subscription, so disposing it can
                 // reach the background work.
-                DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                DisposableUtils.replace(subscribeOnObserver.disposables, disposable);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                AppUtils.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -48,7 +48,7 @@ public final class ColorGroupRepository {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            AppUtils.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;

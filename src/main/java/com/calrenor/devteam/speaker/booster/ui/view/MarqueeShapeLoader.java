@@ -19,27 +19,27 @@ public final class MarqueeShapeLoader extends LambdaBase implements Callback {
         ShapeIconBinder binder = new ShapeIconBinder(mConfig, (ColorGroup) colorGroup);
         Callback<ColorChangeEvent.ColorChangeAction, Unit> resultCallback = this.callback;
         ColorChangeObserver colorChangeObserver = new ColorChangeObserver(resultCallback, mConfig);
-        CallableSource source = new CallableSource(binder);
-        SingleCreate single = new SingleCreate<>(source);
-        Scheduler subscribeScheduler = BackgroundSchedulers.worker;
+        ActionOnSubscribe source = new ActionOnSubscribe(binder);
+        CreateSingle single = new CreateSingle<>(source);
+        Scheduler subscribeScheduler = IoSchedulers.IO;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        Scheduler observeScheduler = AndroidSchedulers.MAIN_THREAD;
+        Scheduler observeScheduler = MainSchedulers.MAIN_THREAD;
         Objects.requireNonNull(observeScheduler, "scheduler == null");
         // Success goes to the result callback. Errors go to colorChangeObserver, which holds the
         // config and the same callback.
         CallbackObserver observer = new CallbackObserver(resultCallback, null, colorChangeObserver);
         try {
-            ObserveOnObserver observeOnObserver = new ObserveOnObserver<>(observer, observeScheduler);
+            ResultObserver observeOnObserver = new ResultObserver<>(observer, observeScheduler);
             try {
-                SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver<>(observeOnObserver, single);
+                SingleSubscriber subscribeOnObserver = new SingleSubscriber<>(observeOnObserver, single);
                 // The observer gets the subscription before the background task is scheduled.
                 observeOnObserver.onSubscribe(subscribeOnObserver);
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
-                DisposableHelper.replace(subscribeOnObserver.task, disposable);
+                DisposableUtils.replace(subscribeOnObserver.disposables, disposable);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                AppUtils.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -47,7 +47,7 @@ public final class MarqueeShapeLoader extends LambdaBase implements Callback {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            AppUtils.throwIfFatal(e);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(e);
             throw npe;
