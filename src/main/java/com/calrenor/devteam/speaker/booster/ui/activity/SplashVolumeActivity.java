@@ -49,7 +49,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.VolumeEffects;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeHandlerCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeManager;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeSeekListener;
-import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -59,61 +58,61 @@ import java.util.Objects;
 
 public class SplashVolumeActivity extends BaseActivity implements VolumeManager.VolumeManagerListener {
 
-    @BindView
+    @BindView(R.id.cl_native_ad)
     public ConstraintLayout clNativeAd;
 
-    @BindView
+    @BindView(R.id.cl_mask)
     public ConstraintLayout clMask;
 
-    @BindView
+    @BindView(R.id.iv_play_state)
     public ImageView ivPlayState;
 
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.ad_media_view)
     public MediaView adMediaView;
 
-    @BindView
+    @BindView(R.id.ll_next)
     public LinearLayout llNext;
 
-    @BindView
+    @BindView(R.id.mask_xray)
     public ImageView ivMaskXray;
 
-    @BindView
+    @BindView(R.id.iv_guide_arrow)
     public ImageView ivGuideArrow;
 
-    @BindView
+    @BindView(R.id.tv_time_progress)
     public TextView tvTimeProgress;
 
-    @BindView
+    @BindView(R.id.progress_play)
     public ProgressBar progressBarPlay;
 
-    @BindView
+    @BindView(R.id.view_play_state)
     public View viewPlayState;
 
-    @BindView
+    @BindView(R.id.iv_volume)
     public ImageView ivVolume;
 
-    @BindView
+    @BindView(R.id.rr_boost)
     public RingRoundView mRRBoost;
 
-    @BindView
+    @BindView(R.id.rl_knob_1)
     public RelativeLayout mRlKnob1;
 
-    @BindView
+    @BindView(R.id.nr_boost)
     public NeedleRoundView mNRBoost;
 
-    @BindView
+    @BindView(R.id.seekbar_volume)
     public AppCompatSeekBar seekbarVolume;
 
-    @BindView
+    @BindView(R.id.tv_install)
     public TextView tvInstall;
 
-    @BindView
+    @BindView(R.id.layout_splash_big_native_ad)
     public NativeAdView nativeAdView;
     public VolumeManager volumeController;
     public SafeHandler handler;
@@ -235,8 +234,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         ViewGroup container = nativeAdView;
         Objects.requireNonNull(manager);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         AppSession session = AppSession.instance;
         if (!session.isReady()) {
             if (container != null) {
@@ -268,7 +265,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
                         }
                         if (!fresh) {
                             if (manager.getListener(tag) != null && manager.getLoadState(holder.placement, tag) == 1) {
-                                XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
                                 AdPlacement placement = holder.placement;
                                 if (manager.pendingLoads.get(placement) == null) {
                                     manager.deliverAd(session.getContext(), holder, (NativeAdLoadListener) manager.getListener(tag));
@@ -370,8 +366,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager logger = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(logger);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             synchronized (logger) {
@@ -424,8 +418,6 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(manager);
-        XorStringDecoder.xorDecode(new byte[]{},
-                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             AdHolderBase adHolder = (NativeAdRequest) manager.getHolder(tag);

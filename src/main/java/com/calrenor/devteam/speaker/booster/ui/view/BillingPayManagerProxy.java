@@ -6,13 +6,14 @@ import androidx.annotation.MainThread;
 
 import app.billing.BillingPayClient;
 import app.billing.StringCipher;
+import app.billing.verify.PurchaseVerifier;
 import app.billing2.BillingDataSource;
 import app.lifecycle.PurchaseUtils;
 import app.lifecycle.WeakPurchaseListener;
-import app.billing.core.store.BillingDataSourceImpl;
-import app.billing.core.store.BillingStore;
+import app.billing2.PurchaseRepository;
+import app.billing2.BillingDataSource;
 import app.billing.vip.ListenerRegistry;
-import app.billing.core.vip.VipQueryResult;
+import app.billing.pay.vip.VipInfo;
 import app.billing.vip.VipStatusManager;
 
 import com.android.billingclient.api.Purchase;
@@ -22,6 +23,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * 购买管理器
@@ -35,13 +51,14 @@ public final class BillingPayManagerProxy implements CoroutineScope {
     public BillingPayClient billingService;
     public WeakPurchaseListener purchaseTracker;
     public VipStatusManager vipState;
-    public BillingLogger logger;
-    public BillingCallback listener;
-    public y73 scopeJob;
+    public Logger logger;
+    public PayListener listener;
+    public CoroutineExceptionHandler proxy;
+    public Job scopeJob;
     public boolean initialized;
 
     static {
-        StringDecoder decoder = StringCipher.decoder;
+        ByteTransform decoder = StringCipher.decoder;
         decoder.decode(new byte[]{}, new byte[]{});
         errorMessage = decoder.decode(new byte[]{}, new byte[]{});
         configFactory = new ConfigHolder();
@@ -54,7 +71,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return (ListenerRegistry) cacheLazy.getValue();
     }
 
-    public final Object findProductDetailsById(String productId, String planId, Continuation<? super tj> completion) {
+    public final Object findProductDetailsById(String productId, String planId, Continuation<? super ProductDetails> completion) {
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy", f = "BillingPayManagerProxy.kt", l = 314, m = "findProductDetailsById")
         final class FindProductDetailsContinuation extends ContinuationImpl {
             public Object result;
@@ -112,7 +129,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
 
         List list = (List) result;
-        return list != null ? (tj) CollectionUtils.getOrNull(list, 0) : null;
+        return list != null ? (ProductDetails) CollectionUtils.getOrNull(list, 0) : null;
     }
 
     public final Object findAugmentSkuDetailsByAll(List<String> productIds, String planId, Continuation<? super List<PaymentResult>> completion) {
@@ -203,7 +220,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             details = (Iterable) continuation.idList;
                             owner = (BillingPayManagerProxy) continuation.proxy;
                             AppUtils.throwOnFailure(result);
-                            if ((VipQueryResult) result != null) {
+                            if ((VipInfo) result != null) {
                                 BillingDataSource repository = owner.repository;
                                 if (repository == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
@@ -261,8 +278,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         return foundList;
                     }
 
-                    BillingLogger logger = PurchaseUtils.getLogger();
-                    StringDecoder decoder = StringCipher.decoder;
+                    Logger logger = PurchaseUtils.getLogger();
+                    ByteTransform decoder = StringCipher.decoder;
                     logger.log(decoder.decode(new byte[]{}, new byte[]{}));
                     BillingPayClient client = owner.billingService;
                     if (client == null) {
@@ -284,7 +301,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
                 List detailList = (List) result;
                 if (detailList == null) {
-                    BillingLogger logger = PurchaseUtils.getLogger();
+                    Logger logger = PurchaseUtils.getLogger();
                     logger.log(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                     return null;
                 }
@@ -317,7 +334,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
             }
 
             PaymentResult payment = (PaymentResult) detailIterator.next();
-            String promoId = payment.promoId;
+            String promoId = payment.productId;
             if (promoId != null) {
                 WeakPurchaseListener tracker = owner.purchaseTracker;
                 if (tracker == null) {
@@ -360,7 +377,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         return suspended;
                     }
 
-                    if ((VipQueryResult) queried != null) {
+                    if ((VipInfo) queried != null) {
                         BillingDataSource configRepository = owner.repository;
                         if (configRepository == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +449,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                         throw null;
                     }
 
-                    purchases = ((BillingDataSourceImpl) repository).purchases().iterator();
+                    purchases = ((PurchaseRepository) repository).getPurchases().iterator();
                     owner = this;
                     break;
                 case 1:
@@ -487,7 +504,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
         VipStatusManager vipState = owner.vipState;
         if (vipState != null) {
-            VipStatusListener delegate = vipState.delegate;
+            VipListener delegate = vipState.vipListener;
             if (delegate != null) {
                 delegate.vipStatusRefresh();
             }
@@ -506,8 +523,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
     }
 
-    public final y73 getScopeJob() {
-        y73 job = this.scopeJob;
+    public final Job getScopeJob() {
+        Job job = this.scopeJob;
         if (job == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
             throw null;
@@ -516,10 +533,10 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         return job;
     }
 
-    public final Object launchBillingFlow(Activity activity, String productId, String planId, BillingFlowListener listener, Continuation<? super Unit> completion) {
+    public final Object launchBillingFlow(Activity activity, String productId, String planId, PurchaseListener listener, Continuation<? super Unit> completion) {
         Activity currentActivity = activity;
         String currentProductId = productId;
-        BillingFlowListener currentListener = listener;
+        PurchaseListener currentListener = listener;
 
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy", f = "BillingPayManagerProxy.kt", l = {271, 276, 290, 295}, m = "launchBillingFlow")
         final class LaunchBillingFlowContinuation extends ContinuationImpl {
@@ -583,7 +600,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     }
 
                                     if (productId.length() == 0 || planId.length() == 0) {
-                                        BillingLogger logger = PurchaseUtils.getLogger();
+                                        Logger logger = PurchaseUtils.getLogger();
                                         logger.error(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                                         return Unit.INSTANCE;
                                     }
@@ -620,20 +637,20 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     singleOwner = this;
                                     break;
                                 case 1:
-                                    currentListener = (BillingFlowListener) continuation.arg3;
+                                    currentListener = (PurchaseListener) continuation.arg3;
                                     currentProductId = (String) continuation.arg2;
                                     currentActivity = (Activity) continuation.arg1;
                                     singleOwner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
                                     break;
                                 case 2:
-                                    currentListener = (BillingFlowListener) continuation.arg2;
+                                    currentListener = (PurchaseListener) continuation.arg2;
                                     currentProductId = (String) continuation.arg1;
                                     singleOwner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
                                     break label73;
                                 case 3:
-                                    currentListener = (BillingFlowListener) continuation.arg4;
+                                    currentListener = (PurchaseListener) continuation.arg4;
                                     plan = (String) continuation.arg3;
                                     currentProductId = (String) continuation.arg2;
                                     currentActivity = (Activity) continuation.arg1;
@@ -641,7 +658,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     AppUtils.throwOnFailure(result);
                                     break label102;
                                 case 4:
-                                    currentListener = (BillingFlowListener) continuation.arg2;
+                                    currentListener = (PurchaseListener) continuation.arg2;
                                     currentProductId = (String) continuation.arg1;
                                     owner = (BillingPayManagerProxy) continuation.proxy;
                                     AppUtils.throwOnFailure(result);
@@ -650,7 +667,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                                     throw new IllegalStateException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                             }
 
-                            tj details = (tj) result;
+                            ProductDetails details = (ProductDetails) result;
                             if (details == null) {
                                 singleLaunched = null;
                                 break label76;
@@ -673,7 +690,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                             }
                         }
 
-                        oj billingResult = (oj) result;
+                        BillingResult billingResult = (BillingResult) result;
                         if (billingResult.a == 0) {
                             WeakPurchaseListener tracker = singleOwner.purchaseTracker;
                             if (tracker == null) {
@@ -709,7 +726,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     return Unit.INSTANCE;
                 }
 
-                tj details = (tj) result;
+                ProductDetails details = (ProductDetails) result;
                 if (details == null) {
                     launched = null;
                     break label83;
@@ -719,7 +736,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 PurchaseInfo purchaseInfo;
                 String accountId;
                 if (vipState != null && (purchaseInfo = vipState.purchase) != null) {
-                    accountId = purchaseInfo.accountId;
+                    accountId = purchaseInfo.purchaseToken;
                 } else {
                     accountId = null;
                 }
@@ -736,13 +753,13 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 continuation.arg3 = null;
                 continuation.arg4 = null;
                 continuation.label = 4;
-                result = client.launchBillingWithPlan(currentActivity, details, plan, accountId, continuation);
+                result = client.launchBilling(currentActivity, details, plan, accountId, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
             }
 
-            oj billingResult = (oj) result;
+            BillingResult billingResult = (BillingResult) result;
             if (billingResult.a == 0) {
                 WeakPurchaseListener tracker = owner.purchaseTracker;
                 if (tracker == null) {
@@ -862,22 +879,23 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
     public static final class ConfigHolder {
         public static class BillingConfig {
-            public BillingStore repository;
+            public BillingDataSource repository;
             public List<String> productIds;
             public List<String> subscriptionIds;
             public List<String> promoIds;
             public String accountId;
-            public BillingCallback listener;
-            public ConfigCallback callback;
-            public BillingLogger logger;
-            public BillingReporter reporter;
-            public ResultHolder<Boolean> resultHolder;
-            public VipStatusListener vipInfo;
+            public PurchaseVerifier listener;
+            public PurchaseVerifier purchaseProcessor;
+            public ConsumableListener callback;
+            public Logger logger;
+            public InitConfig reporter;
+            public ValueListener<Boolean> resultHolder;
+            public VipListener vipInfo;
             public boolean enabled;
 
             public BillingConfig(List<String> productIds, List<String> subscriptionIds, List<String> promoIds, String accountId,
-                    BillingCallback listener, ConfigCallback callback, String key, BillingLogger logger,
-                    BillingReporter reporter, ResultHolder<Boolean> resultHolder, VipStatusListener vipInfo, boolean enabled) {
+                    PurchaseVerifier listener, ConsumableListener callback, String key, Logger logger,
+                    InitConfig reporter, ValueListener<Boolean> resultHolder, VipListener vipInfo, boolean enabled) {
                 Intrinsics.checkNotNullParameter(productIds, StringCipher.decode(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(subscriptionIds, StringCipher.decode(new byte[]{}, new byte[]{}));
                 Intrinsics.checkNotNullParameter(promoIds, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -897,8 +915,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                 this.enabled = enabled;
             }
 
-            public final BillingStore getRepository() {
-                BillingStore repository = this.repository;
+            public final BillingDataSource getRepository() {
+                BillingDataSource repository = this.repository;
                 if (repository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringCipher.decoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -909,8 +927,8 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
     }
 
-    public static final class SharedHolder {
-        public static final SharedHolder INSTANCE = null;
+    public static final class Holder {
+        public static final Holder INSTANCE = null;
         public static final BillingPayManagerProxy instance = new BillingPayManagerProxy(null);
     }
 }
