@@ -72,7 +72,8 @@ public final class ColorGroupFactory {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         ColorGroupListTask source = new ColorGroupListTask(arrayList);
         DefaultThemesCallback observerCallback = (2 & 8) != 0 ? null : callBack;
-        CreateSingle single = new CreateSingle<>(new ActionOnSubscribe(source));
+        ActionOnSubscribe callable = new ActionOnSubscribe(source);
+        CreateSingle single = new CreateSingle<>(callable);
         Scheduler subscribeScheduler = IoSchedulers.IO;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
         Scheduler observeScheduler = MainSchedulers.MAIN_THREAD;
@@ -84,7 +85,7 @@ public final class ColorGroupFactory {
                 SingleSubscriber subscribeOn = new SingleSubscriber<>(observeOn, single);
                 observeOn.onSubscribe(subscribeOn);
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOn);
-                DisposableUtils.replace(subscribeOn.disposables, disposable);
+                DisposableHelper.replace(subscribeOn.disposables, disposable);
                 return null;
             } catch (NullPointerException e) {
                 throw e;

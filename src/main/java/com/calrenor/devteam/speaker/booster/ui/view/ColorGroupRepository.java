@@ -38,7 +38,7 @@ public final class ColorGroupRepository {
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
                 // Stores the scheduled task's Disposable in the subscription, so disposing it can
                 // reach the background work.
-                DisposableUtils.replace(subscribeOnObserver.disposables, disposable);
+                DisposableHelper.replace(subscribeOnObserver.disposables, disposable);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -37,7 +37,7 @@ public final class MarqueeShapeLoader extends LambdaBase implements Callback {
                 // The observer gets the subscription before the background task is scheduled.
                 observeOnObserver.onSubscribe(subscribeOnObserver);
                 Disposable disposable = subscribeScheduler.scheduleDirect(subscribeOnObserver);
-                DisposableUtils.replace(subscribeOnObserver.disposables, disposable);
+                DisposableHelper.replace(subscribeOnObserver.disposables, disposable);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
