@@ -1,23 +1,23 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import app.billing.verify.PurchaseKind;
+import app.billing.verify.PurchaseSource;
 import app.billing.verify.PurchaseRecord;
-import com.calrenor.devteam.speaker.booster.ui.view.Continuation2;
-import com.calrenor.devteam.speaker.booster.ui.view.CoroutineSingletons;
-import com.calrenor.devteam.speaker.booster.ui.view.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.Function2;
-import com.calrenor.devteam.speaker.booster.ui.view.Mutex;
-import com.calrenor.devteam.speaker.booster.ui.view.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchasesUpdateListener;
-import com.calrenor.devteam.speaker.booster.ui.view.PayResult;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseListener;
+import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ValuePair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {565, 64, 91,
     102, 108, 121, 127}, m = "invokeSuspend")
@@ -30,13 +30,13 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
     public Object current;
     public int state;
     public Object mutex;
-    public final PayResult callback;
+    public final BillingResult callback;
     public final BillingPayClient billing;
 
     @Override
     public Object
     invoke(Object p1, Object p2) {
-        return new PurchaseProcessTask(billing, callback, list, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new PurchaseProcessTask(billing, callback, list, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable state machine: the purchases are filtered, then consumables are consumed,
@@ -82,7 +82,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                         Object filtered;
                                                         filteredReady:
                                                         {
-                                                            PayResult payResult;
+                                                            BillingResult payResult;
                                                             List purchases;
                                                             switch (this.state) {
                                                                 case 0:
@@ -103,7 +103,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                                 case 1:
                                                                     purchases = (List) this.items;
                                                                     billing = (BillingPayClient) this.list$1;
-                                                                    payResult = (PayResult) this.client;
+                                                                    payResult = (BillingResult) this.client;
                                                                     mutex = (Mutex) this.mutex;
                                                                     AppUtils.throwOnFailure(p1);
                                                                     break;
@@ -208,13 +208,13 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                                     }
                                                             }
                                                             try {
-                                                                if (payResult.code != 0) {
+                                                                if (payResult.responseCode != 0) {
                                                                     billing.config.reportError(StringCipher.cipher.decode(
                                                                         new byte[]{}, new byte[]{}), payResult);
                                                                     billing.config.clearListener();
                                                                     break finished;
                                                                 }
-                                                                PurchasesUpdateListener listener = billing.config.getListener();
+                                                                PurchaseListener listener = billing.config.getListener();
                                                                 if (listener != null) {
                                                                     listener.onPurchasesUpdatedStart();
                                                                 }
@@ -245,15 +245,15 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                             // Sort every (sku, purchase) pair by the product group its sku belongs to
                                                             for (Purchase purchase : (List<Purchase>) filteredPurchases) {
                                                                 for (String sku : (ArrayList<String>) purchase.e()) {
-                                                                    if (billing.config.subscriptionSkus.contains(sku)) {
+                                                                    if (billing.config.productIds.contains(sku)) {
                                                                         subscriptions.add(new ValuePair(sku, purchase));
                                                                         continue;
                                                                     }
-                                                                    if (billing.config.inAppSkus.contains(sku)) {
+                                                                    if (billing.config.subscriptionIds.contains(sku)) {
                                                                         inApps.add(new ValuePair(sku, purchase));
                                                                         continue;
                                                                     }
-                                                                    if (billing.config.consumableSkus.contains(sku)) {
+                                                                    if (billing.config.promoIds.contains(sku)) {
                                                                         consumables.add(new ValuePair(sku, purchase));
                                                                     }
                                                                 }
@@ -276,7 +276,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                             this.cursor = consumableIterator;
                                                             this.current = entry;
                                                             this.state = 3;
-                                                            Object consumed = billing.consumePurchase(purchase, this);
+                                                            Object consumed = billing.verifyPurchase(purchase, this);
                                                             if (consumed == coroutineSingletons) {
                                                                 return coroutineSingletons;
                                                             }
@@ -317,7 +317,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                             try {
                                                 do {
                                                     if ((Boolean) inAppAcknowledged) {
-                                                        PurchaseRecord record = new PurchaseRecord(PurchaseKind.IN_APP,
+                                                        PurchaseRecord record = new PurchaseRecord(PurchaseSource.IN_APP,
                                                                 (Purchase) inAppEntry.second, (String) inAppEntry.first);
                                                         this.mutex = mutex;
                                                         this.client = billing;
@@ -325,7 +325,7 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                                                         this.items = inAppIterator;
                                                         this.cursor = inAppEntry;
                                                         this.state = 5;
-                                                        if (billing.savePurchase(record, this) == coroutineSingletons) {
+                                                        if (billing.clientSendPurchase(record, this) == coroutineSingletons) {
                                                             return coroutineSingletons;
                                                         }
                                                         billing.config.onPurchasesUpdatedEnd(true, (Purchase) inAppEntry.second);
@@ -385,14 +385,14 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
                             try {
                                 do {
                                     if ((Boolean) subscriptionAcknowledged) {
-                                        PurchaseRecord record = new PurchaseRecord(PurchaseKind.SUBSCRIPTION,
+                                        PurchaseRecord record = new PurchaseRecord(PurchaseSource.SUBSCRIPTION,
                                                 (Purchase) subscriptionEntry.second, (String) subscriptionEntry.first);
                                         this.mutex = mutex;
                                         this.client = billing;
                                         this.list$1 = subscriptionIterator;
                                         this.items = subscriptionEntry;
                                         this.state = 7;
-                                        if (billing.savePurchase(record, this) == coroutineSingletons) {
+                                        if (billing.clientSendPurchase(record, this) == coroutineSingletons) {
                                             return coroutineSingletons;
                                         }
                                         billing.config.onPurchasesUpdatedEnd(true, (Purchase) subscriptionEntry.second);
@@ -432,16 +432,16 @@ public final class PurchaseProcessTask extends SuspendLambda implements Function
         }
     }
 
-    public PurchaseProcessTask(final BillingPayClient billing, final PayResult callback, final List<? extends Purchase> list, final Continuation2<? super PurchaseProcessTask> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public PurchaseProcessTask(final BillingPayClient billing, final BillingResult callback, final List<? extends Purchase> list, final Continuation<? super PurchaseProcessTask> continuation2) {
+        super(2, (Continuation) continuation2);
         this.billing = billing;
         this.callback = callback;
         this.list = (List<Purchase>) list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new PurchaseProcessTask(billing, callback, list, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new PurchaseProcessTask(billing, callback, list, (Continuation) continuation2);
     }
 
     // Rethrows any throwable without declaring it

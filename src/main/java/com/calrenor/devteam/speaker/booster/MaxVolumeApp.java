@@ -79,7 +79,8 @@ import java.util.concurrent.Executor;
 
 public class MaxVolumeApp extends BoosterApp {
 
-    public static boolean flag;
+    public static boolean initialized;
+    public static boolean debugMode;
     public static BoosterApp app;
 
     @Override

@@ -1059,7 +1059,7 @@ public class MainActivity extends BaseActivity implements
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            boolean showAd = EdgeLightingInstance.Holder.INSTANCE.isEnabled();
+            boolean showAd = EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled();
 
             updateAdVisibility(showAd);
 
@@ -1252,7 +1252,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     public interface ActivityCallback {
-
+        void onResult();
     }
 
     /**
