@@ -88,7 +88,7 @@ public class PermissionDialog extends BaseDialog {
         attributes.gravity = 17;
         // Large screens get a fixed 310dp width. Otherwise the width is 310/360 of the screen
         // width, e.g. 1080 px wide gives 930 px.
-        if (AppUtils.isLargeScreen((Context)this.activity)) {
+        if (AppUtils.isTablet((Context)this.activity)) {
             attributes.width = (int)((activity.getResources().getDisplayMetrics()).density * 310.0F);
         } else {
             attributes.width = (int)(activity.getResources().getDisplayMetrics().widthPixels * 310 / 360.0F);
