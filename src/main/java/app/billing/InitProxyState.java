@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.billing2.BillingDataSource;
-import app.billing.verify.PurchaseVerifier;
+import app.billing.verify.PurchaseChecker;
 import app.billing.vip.ListenerRegistry;
 import app.billing.vip.VipStatusManager;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.PurchaseList;
+import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import com.calrenor.devteam.speaker.booster.ui.view.VipInfo;
+import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {116}, m = "invokeSuspend")
@@ -53,17 +53,17 @@ public final class InitProxyState extends SuspendLambda implements Function2 {
                 String result2 = StringCipher.cipher.decode(new byte[]{}, new byte[]{});
                 throw new IllegalStateException(result2);
         }
-        PurchaseList purchases = (PurchaseList) result;
+        PurchaseInfo purchases = (PurchaseInfo) result;
         Object descriptors = VipStatusManager.descriptors;
-        BillingPayManagerProxy.ConfigHolder cache = BillingPayManagerProxy.Cache;
-        ListenerRegistry<Boolean> vipListeners = proxy.getVipListeners();
+        BillingPayManagerProxy.ConfigHolder cache = BillingPayManagerProxy.configFactory;
+        ListenerRegistry<Boolean> vipListeners = proxy.getCache();
         BillingDataSource repository = proxy.repository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        PurchaseVerifier verifier = (PurchaseVerifier) repository;
-        VipInfo vipInfo = billingConfig.vipInfo;
+        PurchaseChecker verifier = (PurchaseChecker) repository;
+        VipListener vipInfo = billingConfig.vipInfo;
         proxy.vipState = new VipStatusManager(vipListeners, purchases, verifier, vipInfo);
         return Unit.INSTANCE;
     }
