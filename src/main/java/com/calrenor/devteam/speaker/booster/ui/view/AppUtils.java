@@ -6,7 +6,6 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 import android.widget.Toast;
 
@@ -134,11 +133,7 @@ public final class AppUtils {
         return isTablet(context);
     }
 
-    /** A ripple in the given colour over the view's own background. */
-    public static void setRippleBackground(View view, ColorStateList rippleColor, Context context, Drawable content) {
-        view.setBackground(new RippleDrawable(rippleColor, content, null));
-    }
-
+    /** The adapters' name for setRippleBackground (start section). */
     public static void applyBackgroundTint(View view, ColorStateList rippleColor, Context context, Drawable content) {
         setRippleBackground(view, rippleColor, context, content);
     }
@@ -260,11 +255,35 @@ public final class AppUtils {
 
     // ---- billing: VIP state ----
 
+    /** Whether the user owns remove-ads: the one VIP value, kept in VolumeStore. */
+    public static boolean isPremium() {
+        return VolumeStore.adFreeState.get();
+    }
+
+    public static boolean isAdFree() {
+        return isPremium();
+    }
+
+    public static boolean hasNoAds() {
+        return isPremium();
+    }
+
+    public static boolean hasLifetimeSubscription() {
+        return isPremium();
+    }
+
 
     // ---- ads ----
 
 
     // ---- start: policy, splash, rating ----
+    /**
+     * Gives the view a ripple of the given colour over its current background.
+     */
+    public static void setRippleBackground(android.view.View view, android.content.res.ColorStateList rippleColor,
+                                           android.content.Context context, android.graphics.drawable.Drawable content) {
+        view.setBackground(new android.graphics.drawable.RippleDrawable(rippleColor, content, null));
+    }
 
 
     // ---- boost: degree, gain and level ----
