@@ -26,7 +26,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
     public int label;
 
     public AcknowledgePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.AcknowledgePurchaseCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.purchase = $purchase;
         this.client = $outer;
     }

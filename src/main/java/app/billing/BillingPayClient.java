@@ -18,7 +18,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlinx.coroutines.channels.Channel;
 import com.calrenor.devteam.speaker.booster.ui.view.CollectionUtils;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -757,7 +756,7 @@ public final class BillingPayClient {
                     this.label = 1;
                     CompletableDeferred deferred = AppUtils.completableDeferred(null, 1);
                     client.queryProductDetailsAsync(params, new ProductDetailsDeferredListener(deferred));
-                    outcome = ((CompletableDeferredImpl) deferred).await(this);
+                    outcome = ((Deferred) deferred).await(this);
                     CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome == suspended) {
                         return suspended;

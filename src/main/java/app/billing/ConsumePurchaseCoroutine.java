@@ -26,7 +26,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
     public int label;
 
     public ConsumePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.ConsumePurchaseCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.purchase = $purchase;
         this.client = $outer;
     }

@@ -25,7 +25,7 @@ public final class LaunchBillingFlowCoroutine extends SuspendLambda implements F
     public final Activity activity;
 
     public LaunchBillingFlowCoroutine(final ProductDetails $productDetails, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingFlowCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.productDetails = $productDetails;
         this.client = $outer;
         this.activity = $activity;

@@ -28,7 +28,7 @@ public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements
     public final Activity activity;
 
     public LaunchBillingOldSkuCoroutine(final String $offerToken, final ProductDetails $productDetails, final String $oldSkuPurchaseToken, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingOldSkuCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.offerToken = $offerToken;
         this.productDetails = $productDetails;
         this.oldSkuPurchaseToken = $oldSkuPurchaseToken;

@@ -30,7 +30,7 @@ public final class PayInitCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((PayInitCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayInitCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -310,7 +310,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
         cont.L$1 = null;
         cont.L$2 = null;
         cont.label = 8;
-        if (resultSignal.emit(unit, cont) == suspended) {
+        if (resultSignal.send(unit, cont) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ClearNonConsumePurchase extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ClearNonConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearNonConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((ClearVipStatus) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ClearVipStatus) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         Object result = AppUtils.withContext(Dispatchers.IO, new ClearVipStatus(null), $completion);
@@ -142,7 +142,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FindNoConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FindNoConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FindNoConsumePurchase(null), $completion);
@@ -208,7 +208,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FindVipStatusAsync) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FindVipStatusAsync) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FindVipStatusAsync(null), $completion);
@@ -355,7 +355,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FetchProduct) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchProduct) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FetchProduct(null), $completion);

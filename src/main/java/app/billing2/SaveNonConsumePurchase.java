@@ -35,7 +35,7 @@ public final class SaveNonConsumePurchase extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveNonConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNonConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

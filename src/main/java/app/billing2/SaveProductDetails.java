@@ -40,7 +40,7 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveProductDetails) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveProductDetails) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SaveVipStatus extends SuspendLambda implements Function2<Obje
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveVipStatus) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveVipStatus) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class UpdateAugmentedSkuDetails extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UpdateAugmentedSkuDetails) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAugmentedSkuDetails) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -822,7 +822,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
                 @Override
                 public Object invoke(Object scope, Object completion) {
-                    return ((ReRefreshContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((ReRefreshContinuation) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -855,7 +855,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     RefreshCallback target = callback;
                     if (target != null) {
                         // Notify the callback on the main dispatcher
-                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                        MainCoroutineDispatcher mainDispatcher = DispatchersMain.dispatcher;
                         ReRefreshNotifier notifier = new ReRefreshNotifier(target, null);
                         this.label = 2;
                         if (AppUtils.withContext(mainDispatcher, notifier, this) == suspended) {

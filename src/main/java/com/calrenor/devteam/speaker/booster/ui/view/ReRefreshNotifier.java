@@ -21,7 +21,7 @@ public final class ReRefreshNotifier extends SuspendLambda implements Function2<
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((ReRefreshNotifier) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReRefreshNotifier) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
