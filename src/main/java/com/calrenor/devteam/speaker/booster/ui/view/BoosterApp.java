@@ -1,6 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,7 +11,7 @@ import java.util.List;
  * The application base: it holds the application context for the code that has no other, and
  * runs the start-up tasks that the subclass queues in its onCreate once that has finished.
  */
-public class BoosterApp extends Application {
+public class BoosterApp extends AppContext {
 
     public static Context context;
 

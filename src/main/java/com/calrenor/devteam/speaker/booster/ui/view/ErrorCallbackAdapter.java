@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps any load failure to a null preset, so callers cannot tell an error from a missing row.
  */
-public final class ErrorCallbackAdapter extends Lambda implements g23, Function2 {
+public final class ErrorCallbackAdapter extends Lambda implements g23, Function2, Callback {
     public final Function1 callback;
 
     // Ignores the received error and invokes the wrapped callback with null.

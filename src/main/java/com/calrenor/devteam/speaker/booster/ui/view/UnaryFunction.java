@@ -1,7 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument Kotlin function under the name its callers give it. */
-public interface UnaryFunction<P, R> extends Function1<P, R> {
+/** A one-argument Kotlin function under the name its callers give it; it goes where the other names are asked for. */
+public interface UnaryFunction<P, R> extends Function2<P, R>, Callback<P, R> {
 }
