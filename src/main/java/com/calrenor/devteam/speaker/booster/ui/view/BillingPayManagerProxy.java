@@ -39,7 +39,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * 购买管理器

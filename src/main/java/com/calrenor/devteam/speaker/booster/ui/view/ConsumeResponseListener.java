@@ -1,7 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 import kotlinx.coroutines.CompletableDeferred;
 
-import kotlinx.coroutines.CompletableDeferred;
 
 /** Completes the waiting consume with the store's answer. */
 public final class ConsumeResponseListener {

@@ -3,7 +3,6 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import java.util.List;
 import kotlinx.coroutines.CompletableDeferred;
 
-import kotlinx.coroutines.CompletableDeferred;
 
 /** Completes the waiting query with the store's product details. */
 public final class ProductDetailsDeferredListener {
