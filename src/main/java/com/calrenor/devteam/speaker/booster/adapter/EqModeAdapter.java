@@ -54,7 +54,7 @@ public class EqModeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null preset is never selected. Selection follows the shared EqPreferences.currentPreset by
+     * A null preset is never selected. Selection follows the engine's VBEQInstance.parameterPreset by
      * equals(), not by row position, so it stays correct after the list is reordered.
      */
     public final boolean isSelected(EqParameterListPreset preset) {
