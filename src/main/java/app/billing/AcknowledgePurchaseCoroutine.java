@@ -20,13 +20,13 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {522}, m = "invokeSuspend")
-public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final BillingPayClient client;
     public int label;
 
     public AcknowledgePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.AcknowledgePurchaseCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.purchase = $purchase;
         this.client = $outer;
     }
@@ -69,7 +69,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                     final CompletableDeferred deferred;
                     deferred = AppUtils.createCompletableDeferred(null, 1);
                     billingClient.a(params, new AcknowledgePurchaseResponseListener(deferred));
-                    Object o = ((Deferred) deferred).I((Continuation) this);
+                    Object o = ((Deferred) deferred).await((Continuation) this);
                     if (o == coroutine_SUSPENDED$iv) return coroutine_SUSPENDED$iv;
                     else result = (BillingResult) o;
                     break;

@@ -1,5 +1,8 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.MutexKt;
 import android.app.Activity;
 import android.app.Application;
 
@@ -16,9 +19,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingPurchasesListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlinx.coroutines.channels.Channel;
-import com.calrenor.devteam.speaker.booster.ui.view.CollectionUtils;
 import kotlinx.coroutines.CompletableDeferred;
-import com.calrenor.devteam.speaker.booster.ui.view.CompletableDeferredImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -36,7 +37,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.Logger;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.sync.Mutex;
-import com.calrenor.devteam.speaker.booster.ui.view.MutexFactory;
 import com.calrenor.devteam.speaker.booster.ui.view.PendingPurchasesParams;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetailsDeferredListener;
@@ -47,7 +47,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.PurchasesResult;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchasesUpdatedListener;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.StateFlow;
-import com.calrenor.devteam.speaker.booster.ui.view.StateFlowFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.ktx.BillingKtx;
@@ -78,8 +77,8 @@ public final class BillingPayClient {
         this.config = weakPurchaseListener;
         this.scope = coroutineScope;
         this.productIds = purchaseVerifier;
-        this.mutex = MutexFactory.newMutex(false, 1);
-        this.purchaseEvents = StateFlowFactory.create(null);
+        this.mutex = MutexKt.Mutex(false);
+        this.purchaseEvents = StateFlowKt.MutableStateFlow(null);
         this.resultSignal = AppUtils.channel(1, null, null, 6);
         this.purchases = this.purchaseEvents;
         this.listener = new BillingPurchasesListener(this);
@@ -208,7 +207,7 @@ public final class BillingPayClient {
                             ArrayList list = purchase.e();
                             Intrinsics.checkNotNullExpressionValue(list,
                                     cipher.decode(new byte[]{}, new byte[]{}));
-                            String productId = (String) CollectionUtils.getOrNull(list, 0);
+                            String productId = (String) CollectionsKt.getOrNull(list, 0);
                             if (productId != null && purchase.b() == 1) {
                                 if (purchase.d()) {
                                     if (self.config.subscriptionIds.contains(productId)) {
@@ -265,7 +264,7 @@ public final class BillingPayClient {
                                 ArrayList list = current.e();
                                 byte[] encoded = {};
                                 Intrinsics.checkNotNullExpressionValue(list, StringCipher.CIPHER.decode(encoded, new byte[]{}));
-                                String productId = (String) CollectionUtils.getOrNull(list, 0);
+                                String productId = (String) CollectionsKt.getOrNull(list, 0);
                                 if (productId != null) {
                                     if (self.config.subscriptionIds.contains(productId)) {
                                         frame.owner = self;
@@ -313,7 +312,7 @@ public final class BillingPayClient {
                                 ArrayList list = current.e();
                                 Intrinsics.checkNotNullExpressionValue(list,
                                         cipher.decode(new byte[]{}, new byte[]{}));
-                                String productId = (String) CollectionUtils.getOrNull(list, 0);
+                                String productId = (String) CollectionsKt.getOrNull(list, 0);
                                 if (productId == null) {
                                     productId = cipher.decode(new byte[]{},
                                             new byte[]{});
@@ -459,7 +458,7 @@ public final class BillingPayClient {
                                 ArrayList list = purchase.e();
                                 Intrinsics.checkNotNullExpressionValue(list,
                                         cipher.decode(new byte[]{}, new byte[]{}));
-                                String productId = (String) CollectionUtils.getOrNull(list, 0);
+                                String productId = (String) CollectionsKt.getOrNull(list, 0);
                                 if (productId != null && purchase.b() == 1) {
                                     if (purchase.d()) {
                                         acknowledged.add(purchase);
@@ -533,7 +532,7 @@ public final class BillingPayClient {
                     Intrinsics.checkNotNullExpressionValue(list,
                             cipher.decode(new byte[]{},
                             new byte[]{}));
-                    String productId = (String) CollectionUtils.getOrNull(list, 0);
+                    String productId = (String) CollectionsKt.getOrNull(list, 0);
                     if (productId == null) {
                         productId = cipher.decode(new byte[]{},
                                 new byte[]{});
@@ -683,7 +682,7 @@ public final class BillingPayClient {
 
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation<? super List<ProductDetails>> continuation) {
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 268, m = "invokeSuspend")
-        final class QueryDetailsContinuation extends SuspendLambda implements Function2 {
+        final class QueryDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override
@@ -750,14 +749,13 @@ public final class BillingPayClient {
                     Intrinsics.checkNotNullExpressionValue(params, cipher.decode(encoded, new byte[]{}));
                     PurchaseUtils.getLogger()
                             .debug(cipher.decode(new byte[]{},
-                            new byte[]{}) + productType + cipher.decode(new byte[]{}, new byte[]{}) + CollectionUtils.joinToString(productIds,
-                            cipher.decode(new byte[]{}, new byte[]{}), null, null, 0, null,
-                            null, 62));
+                            new byte[]{}) + productType + cipher.decode(new byte[]{}, new byte[]{}) + CollectionsKt.joinToString(productIds,
+                            cipher.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                     BillingClient client = BillingPayClient.this.billingClient;
                     this.label = 1;
                     CompletableDeferred deferred = AppUtils.completableDeferred(null, 1);
                     client.queryProductDetailsAsync(params, new ProductDetailsDeferredListener(deferred));
-                    outcome = ((CompletableDeferredImpl) deferred).await(this);
+                    outcome = ((Deferred) deferred).await(this);
                     CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome == suspended) {
                         return suspended;

@@ -1,9 +1,9 @@
 package app.billing;
 
+import kotlinx.coroutines.CancellableContinuation;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClientStateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
-import com.calrenor.devteam.speaker.booster.ui.view.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Resumes the connecting coroutine with the billing setup result */
@@ -19,7 +19,7 @@ public final class ConnectRetry$BillingConnectListener implements BillingClientS
     @Override
     public void onBillingSetupFinished(BillingResult result) {
         Intrinsics.checkNotNullParameter(result, StringCipher.cipher.decode(new byte[]{}, new byte[]{}));
-        if (!continuation.e()) {
+        if (!continuation.isCompleted()) {
             PurchaseUtils.getLogger().info(
                     StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + result.a + StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + attempt
             );
@@ -29,7 +29,7 @@ public final class ConnectRetry$BillingConnectListener implements BillingClientS
 
     @Override
     public void onBillingServiceDisconnected() {
-        if (!continuation.e()) {
+        if (!continuation.isCompleted()) {
             String dec = StringCipher.cipher.decode(new byte[]{}, new byte[]{}) + attempt;
             PurchaseUtils.getLogger().info(
                     dec

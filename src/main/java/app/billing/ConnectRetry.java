@@ -1,9 +1,9 @@
 package app.billing;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
-import com.calrenor.devteam.speaker.booster.ui.view.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 /* Connects the billing client and suspends until setup finishes or the service disconnects */
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {560}, m = "invokeSuspend")
-public final class ConnectRetry extends SuspendLambda implements Function2 {
+public final class ConnectRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public int retries;
     public Object savedClient;
     public int state;

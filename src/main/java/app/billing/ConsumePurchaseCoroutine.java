@@ -20,13 +20,13 @@ import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$consumePurchase$2", f = "BillingPayClient.kt", l = {548}, m = "invokeSuspend")
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final BillingPayClient client;
     public int label;
 
     public ConsumePurchaseCoroutine(final Purchase $purchase, final BillingPayClient $outer, final Continuation<? super app.billing.ConsumePurchaseCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.purchase = $purchase;
         this.client = $outer;
     }
@@ -68,7 +68,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                     final CompletableDeferred deferred;
                     deferred = AppUtils.createCompletableDeferred(null, 1);
                     billingClient.b(params, new ConsumeResponseListener(deferred));
-                    Object o = ((Deferred) deferred).I((Continuation) this);
+                    Object o = ((Deferred) deferred).await((Continuation) this);
                     if (o == coroutine_SUSPENDED$iv) return coroutine_SUSPENDED$iv;
                     else result = (ConsumeResult) o;
                     break;

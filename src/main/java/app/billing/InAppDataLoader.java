@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.CollectionUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.InAppDataCallback;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getInAppData$1", f = "BillingPayBadge.kt", l = {39, 41}, m = "invokeSuspend")
-public final class InAppDataLoader extends SuspendLambda implements Function2 {
+public final class InAppDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakReference<InAppDataCallback> $callbackRef;
     public final List<String> $productIds;
     public Object L$0;
@@ -89,7 +89,7 @@ public final class InAppDataLoader extends SuspendLambda implements Function2 {
                 }
                 byte[] bArr3 = {};
                 Intrinsics.checkNotNullExpressionValue(weakPurchaseListener, StringCipher.Companion.decode(bArr3, new byte[]{}));
-                Object result = manager.findAugmentSkuDetails(CollectionUtils.plus(weakPurchaseListener.subscriptionIds, weakPurchaseListener.promoIds), this);
+                Object result = manager.findAugmentSkuDetails(CollectionsKt.plus(weakPurchaseListener.subscriptionIds, weakPurchaseListener.promoIds), this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

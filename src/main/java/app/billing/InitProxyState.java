@@ -17,7 +17,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {116}, m = "invokeSuspend")
-public final class InitProxyState extends SuspendLambda implements Function2 {
+public final class InitProxyState extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayManagerProxy proxy;
     public final BillingPayManagerProxy.ConfigHolder.BillingConfig billingConfig;

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$2", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetails productDetails;
     public final BillingPayClient client;
     public final Activity activity;
 
     public LaunchBillingFlowCoroutine(final ProductDetails $productDetails, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingFlowCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.productDetails = $productDetails;
         this.client = $outer;
         this.activity = $activity;

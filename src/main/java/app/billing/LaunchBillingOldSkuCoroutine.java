@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$launchBilling$4", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String offerToken;
     public final ProductDetails productDetails;
     public final String oldSkuPurchaseToken;
@@ -28,7 +28,7 @@ public final class LaunchBillingOldSkuCoroutine extends SuspendLambda implements
     public final Activity activity;
 
     public LaunchBillingOldSkuCoroutine(final String $offerToken, final ProductDetails $productDetails, final String $oldSkuPurchaseToken, final BillingPayClient $outer, final Activity $activity, final Continuation<? super app.billing.LaunchBillingOldSkuCoroutine> $completion) {
-        super(2, $completion);
+        super(2, (Continuation) $completion);
         this.offerToken = $offerToken;
         this.productDetails = $productDetails;
         this.oldSkuPurchaseToken = $oldSkuPurchaseToken;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {68}, m = "invokeSuspend")
-public final class PayBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class PayBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

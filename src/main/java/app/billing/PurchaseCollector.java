@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlinx.coroutines.channels.Channel;
 import app.billing2.BillingDataSource;
 import app.lifecycle.PurchaseUtils;
 import app.lifecycle.WeakPurchaseListener;
@@ -12,7 +13,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
-import com.calrenor.devteam.speaker.booster.ui.view.EventFlow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
@@ -304,13 +304,13 @@ public final class PurchaseCollector<T> implements FlowCollector {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
             throw null;
         }
-        EventFlow resultSignal = billingClient.resultSignal;
+        Channel<Unit> resultSignal = billingClient.resultSignal;
         Unit unit = Unit.INSTANCE;
         cont.L$0 = null;
         cont.L$1 = null;
         cont.L$2 = null;
         cont.label = 8;
-        if (resultSignal.emit(unit, cont) == suspended) {
+        if (resultSignal.send(unit, cont) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

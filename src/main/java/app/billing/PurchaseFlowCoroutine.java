@@ -1,11 +1,11 @@
 package app.billing;
 
+import app.billing.verify.PurchaseRecord;
+import kotlinx.coroutines.flow.StateFlow;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
-import com.calrenor.devteam.speaker.booster.ui.view.CollectorWrapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.calrenor.devteam.speaker.booster.ui.view.FlowSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {151}, m = "invokeSuspend")
-public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingPayManagerProxy proxy;
 
@@ -47,10 +47,10 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
                 throw null;
             }
-            FlowSource purchases = billingClient.purchases;
+            StateFlow<PurchaseRecord> purchases = billingClient.purchases;
             PurchaseCollector collector = new PurchaseCollector<>(billingPayManagerProxy);
             this.label = 1;
-            Object result = purchases.collect(new CollectorWrapper<>(collector), this);
+            Object result = purchases.collect(collector, this);
             if ((result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result) == suspended) {
                 return suspended;
             }

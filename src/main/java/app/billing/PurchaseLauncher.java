@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayBadge.kt", l = {57}, m = "invokeSuspend")
-public final class PurchaseLauncher extends SuspendLambda implements Function2 {
+public final class PurchaseLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $offerId;
     public final String $productId;

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {565, 64, 91,
     102, 108, 121, 127}, m = "invokeSuspend")
-public final class PurchaseProcessTask extends SuspendLambda implements Function2 {
+public final class PurchaseProcessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Purchase> list;
     public Object client;
     public Object list$1;

@@ -9,7 +9,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {304, 305}, m = "invokeSuspend")
-public final class RetryConnectTask extends SuspendLambda implements Function2 {
+public final class RetryConnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingPayClient billing;
     public int step;
 

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayBadge$getSubData$1", f = "BillingPayBadge.kt", l = {23}, m = "invokeSuspend")
-public final class SubDataLoader extends SuspendLambda implements Function2 {
+public final class SubDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeakReference<SubDataCallback> $callbackRef;
     public int label;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipStatusManager vip;
     public final BillingPayManagerProxy proxy;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class VerifyPurchasesTask extends SuspendLambda implements Function2 {
+public final class VerifyPurchasesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Purchase> list;
     public final BillingPayClient billing;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {183,
         184}, m = "invokeSuspend")
-public final class ClearNonConsumePurchase extends SuspendLambda implements Function2 {
+public final class ClearNonConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final List<String> $keyItems;
@@ -41,7 +41,7 @@ public final class ClearNonConsumePurchase extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ClearNonConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearNonConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

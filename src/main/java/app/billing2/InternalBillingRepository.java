@@ -1,5 +1,7 @@
 package app.billing2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.billing.StringCipher;
 import app.lifecycle.PrefsHelper;
 import app.lifecycle.PurchaseUtils;
@@ -18,12 +20,9 @@ import com.calrenor.devteam.speaker.booster.ui.view.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import com.calrenor.devteam.speaker.booster.ui.view.InitConfig;
 import kotlin.jvm.internal.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.ListUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.PaymentResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ProductDetails;
-import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
@@ -43,7 +42,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
     // Preference key under which a non-consumable purchase is stored.
     public static final String keyFor(InternalBillingRepository $this, String key) {
-        return TextHelper.buildKey(new StringBuilder(), $this.keyPrefix, key);
+        return new StringBuilder().append($this.keyPrefix).append(key).toString();
     }
 
     @Override // app.billing2.BillingDataSource
@@ -54,7 +53,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object clearPurchases(Continuation<? super Unit> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatus extends SuspendLambda implements Function2 {
+        final class ClearVipStatus extends SuspendLambda implements Function2<Object, Object, Object> {
             ClearVipStatus(Continuation<? super ClearVipStatus> completion) {
                 super(2, (Continuation) completion);
             }
@@ -81,7 +80,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((ClearVipStatus) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ClearVipStatus) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         Object result = AppUtils.withContext(Dispatchers.IO, new ClearVipStatus(null), $completion);
@@ -103,7 +102,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object fetchDetails(String key, Continuation<? super VipInfo> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNoConsumePurchase extends SuspendLambda implements Function2 {
+        final class FindNoConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
             FindNoConsumePurchase(Continuation<? super FindNoConsumePurchase> completion) {
                 super(2, (Continuation) completion);
             }
@@ -126,11 +125,11 @@ public final class InternalBillingRepository implements BillingDataSource {
                 byte[] data3={};
                 Intrinsics.checkNotNullParameter(data2, StringCipher.INSTANCE.decode(data3, new byte[]{}));
                 if (data2.length() != 0) {
-                    List parts = StringSplitKt.split(data2, new String[]{}, false, 0, 6);
+                    List parts = StringsKt.split(data2, new String[]{}, false, 0);
                     info = new VipInfo();
-                    info.productKey = (String) ListUtils.getOrNull(parts, 0);
-                    info.transformData = (String) ListUtils.getOrNull(parts, 1);
-                    info.orderId = (String) ListUtils.getOrNull(parts, 2);
+                    info.productKey = (String) CollectionsKt.getOrNull(parts, 0);
+                    info.transformData = (String) CollectionsKt.getOrNull(parts, 1);
+                    info.orderId = (String) CollectionsKt.getOrNull(parts, 2);
                 }
                 return info;
             }
@@ -142,7 +141,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FindNoConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FindNoConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FindNoConsumePurchase(null), $completion);
@@ -164,24 +163,24 @@ public final class InternalBillingRepository implements BillingDataSource {
         }
         Intrinsics.checkNotNullParameter(data2, StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}));
         if (data2.length() != 0) {
-            List parts = StringSplitKt.split(data2, new String[]{}, false, 0, 6);
+            List parts = StringsKt.split(data2, new String[]{}, false, 0);
             status = new PurchaseInfo();
-            status.orderId = (String) ListUtils.getOrNull(parts, 0);
-            status.productId = (String) ListUtils.getOrNull(parts, 1);
-            status.purchaseToken = (String) ListUtils.getOrNull(parts, 2);
-            status.productName = (String) ListUtils.getOrNull(parts, 3);
-            String expiryStr = (String) ListUtils.getOrNull(parts, 4);
+            status.orderId = (String) CollectionsKt.getOrNull(parts, 0);
+            status.productId = (String) CollectionsKt.getOrNull(parts, 1);
+            status.purchaseToken = (String) CollectionsKt.getOrNull(parts, 2);
+            status.productName = (String) CollectionsKt.getOrNull(parts, 3);
+            String expiryStr = (String) CollectionsKt.getOrNull(parts, 4);
             Long expiryValue;
             long expiryTime;
-            if (expiryStr != null && (expiryValue = StringSplitKt.toLongOrNull(expiryStr)) != null) {
+            if (expiryStr != null && (expiryValue = StringsKt.toLongOrNull(expiryStr)) != null) {
                 expiryTime = expiryValue;
             } else {
                 expiryTime = 0L;
             }
             status.expiryTime = expiryTime;
-            String region = (String) ListUtils.getOrNull(parts, 5);
+            String region = (String) CollectionsKt.getOrNull(parts, 5);
             status.region = region == null ? "" : region;
-            String description = (String) ListUtils.getOrNull(parts, 6);
+            String description = (String) CollectionsKt.getOrNull(parts, 6);
             status.description = description == null ? StringCipher.INSTANCE.decode(new byte[]{}, new byte[]{}) : description;
         }
         return status;
@@ -190,7 +189,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object queryPurchases(Continuation<? super PurchaseInfo> $completion) {
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusAsync extends SuspendLambda implements Function2 {
+        final class FindVipStatusAsync extends SuspendLambda implements Function2<Object, Object, Object> {
             FindVipStatusAsync(Continuation<? super FindVipStatusAsync> completion) {
                 super(2, (Continuation) completion);
             }
@@ -208,7 +207,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FindVipStatusAsync) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FindVipStatusAsync) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FindVipStatusAsync(null), $completion);
@@ -237,7 +236,7 @@ public final class InternalBillingRepository implements BillingDataSource {
     @Override // app.billing2.BillingDataSource
     public Object fetchProduct(String key, Continuation<? super PaymentResult> $completion) {
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FetchProduct extends SuspendLambda implements Function2 {
+        final class FetchProduct extends SuspendLambda implements Function2<Object, Object, Object> {
             FetchProduct(Continuation<? super FetchProduct> completion) {
                 super(2, (Continuation) completion);
             }
@@ -259,28 +258,28 @@ public final class InternalBillingRepository implements BillingDataSource {
                 byte[] data3={};
                 Intrinsics.checkNotNullParameter(data2, StringCipher.INSTANCE.decode(data3, new byte[]{}));
                 if (data2.length() != 0) {
-                    List list = StringSplitKt.split(data2, new String[]{}, false, 0, 6);
+                    List list = StringsKt.split(data2, new String[]{}, false, 0);
                     paymentResult = new PaymentResult();
-                    paymentResult.key = (String) ListUtils.getOrNull(list, 0);
-                    String purchaseAccess = (String) ListUtils.getOrNull(list, 1);
+                    paymentResult.key = (String) CollectionsKt.getOrNull(list, 0);
+                    String purchaseAccess = (String) CollectionsKt.getOrNull(list, 1);
                     paymentResult.active = purchaseAccess != null ? Boolean.parseBoolean(purchaseAccess) : true;
-                    paymentResult.productId = (String) ListUtils.getOrNull(list, 2);
-                    paymentResult.name = (String) ListUtils.getOrNull(list, 3);
-                    paymentResult.price = (String) ListUtils.getOrNull(list, 4);
-                    paymentResult.currency = (String) ListUtils.getOrNull(list, 5);
-                    String expiryStr = (String) ListUtils.getOrNull(list, 6);
+                    paymentResult.productId = (String) CollectionsKt.getOrNull(list, 2);
+                    paymentResult.name = (String) CollectionsKt.getOrNull(list, 3);
+                    paymentResult.price = (String) CollectionsKt.getOrNull(list, 4);
+                    paymentResult.currency = (String) CollectionsKt.getOrNull(list, 5);
+                    String expiryStr = (String) CollectionsKt.getOrNull(list, 6);
                     Long expiryValue;
                     long expiryTime;
-                    if (expiryStr != null && (expiryValue = StringSplitKt.toLongOrNull(expiryStr)) != null) {
+                    if (expiryStr != null && (expiryValue = StringsKt.toLongOrNull(expiryStr)) != null) {
                         expiryTime = expiryValue;
                     } else {
                         expiryTime = 0L;
                     }
                     paymentResult.expiry = expiryTime;
-                    String optionsSection = (String) ListUtils.getOrNull(list, 7);
+                    String optionsSection = (String) CollectionsKt.getOrNull(list, 7);
                     Map offerMap;
                     if (optionsSection != null) {
-                        Iterable entries = StringSplitKt.split(optionsSection, new String[]{}, false, 0, 6);
+                        Iterable entries = StringsKt.split(optionsSection, new String[]{}, false, 0);
                         int capacity = AppUtils.mapCapacity(AppUtils.collectionSizeOrDefault(entries, 10));
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         offerMap = new LinkedHashMap<>(initialCapacity);
@@ -288,9 +287,9 @@ public final class InternalBillingRepository implements BillingDataSource {
                             String[] entrySeparator = new String[1];
                             byte[] data4={};
                             entrySeparator[0] = StringCipher.INSTANCE.decode(data4, new byte[]{});
-                            List entryParts = StringSplitKt.split(entry, entrySeparator, false, 0, 6);
+                            List entryParts = StringsKt.split(entry, entrySeparator, false, 0);
                             String offerKey = (String) entryParts.get(0);
-                            Iterable colorsSection = StringSplitKt.split((String) entryParts.get(1), new String[]{}, false, 0, 6);
+                            Iterable colorsSection = StringsKt.split((String) entryParts.get(1), new String[]{}, false, 0);
                             ArrayList records = new ArrayList<>();
                             for (String part : (Iterable<String>) colorsSection) {
                                 byte[] data6={};
@@ -299,40 +298,40 @@ public final class InternalBillingRepository implements BillingDataSource {
                                 if (part.length() == 0) {
                                     record = null;
                                 } else {
-                                    List list2 = StringSplitKt.split(part, new String[]{}, false, 0, 6);
+                                    List list2 = StringsKt.split(part, new String[]{}, false, 0);
                                     record = new ColorGroupRecord();
-                                    record.key = (String) ListUtils.getOrNull(list2, 0);
-                                    String timestampStr = (String) ListUtils.getOrNull(list2, 1);
+                                    record.key = (String) CollectionsKt.getOrNull(list2, 0);
+                                    String timestampStr = (String) CollectionsKt.getOrNull(list2, 1);
                                     Long timestampValue;
                                     long timestamp;
-                                    if (timestampStr != null && (timestampValue = StringSplitKt.toLongOrNull(timestampStr)) != null) {
+                                    if (timestampStr != null && (timestampValue = StringsKt.toLongOrNull(timestampStr)) != null) {
                                         timestamp = timestampValue;
                                     } else {
                                         timestamp = 0L;
                                     }
                                     record.timestamp = timestamp;
-                                    record.title = (String) ListUtils.getOrNull(list2, 2);
-                                    record.description = (String) ListUtils.getOrNull(list2, 3);
-                                    String iVal = (String) ListUtils.getOrNull(list2, 4);
+                                    record.title = (String) CollectionsKt.getOrNull(list2, 2);
+                                    record.description = (String) CollectionsKt.getOrNull(list2, 3);
+                                    String iVal = (String) CollectionsKt.getOrNull(list2, 4);
                                     Integer widthValue;
                                     int width;
-                                    if (iVal != null && (widthValue = StringSplitKt.toIntOrNull(iVal)) != null) {
+                                    if (iVal != null && (widthValue = StringsKt.toIntOrNull(iVal)) != null) {
                                         width = widthValue;
                                     } else {
                                         width = 0;
                                     }
                                     record.width = width;
-                                    String aVal = (String) ListUtils.getOrNull(list2, 5);
+                                    String aVal = (String) CollectionsKt.getOrNull(list2, 5);
                                     Integer heightValue;
                                     int height;
-                                    if (aVal != null && (heightValue = StringSplitKt.toIntOrNull(aVal)) != null) {
+                                    if (aVal != null && (heightValue = StringsKt.toIntOrNull(aVal)) != null) {
                                         height = heightValue;
                                     } else {
                                         height = 0;
                                     }
                                     record.height = height;
-                                    record.url = (String) ListUtils.getOrNull(list2, 6);
-                                    record.path = (String) ListUtils.getOrNull(list2, 7);
+                                    record.url = (String) CollectionsKt.getOrNull(list2, 6);
+                                    record.path = (String) CollectionsKt.getOrNull(list2, 7);
                                 }
                                 if (record != null) {
                                     records.add(record);
@@ -355,7 +354,7 @@ public final class InternalBillingRepository implements BillingDataSource {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                return ((FetchProduct) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchProduct) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return AppUtils.withContext(Dispatchers.IO, new FetchProduct(null), $completion);

@@ -1,5 +1,6 @@
 package app.billing2;
 
+import kotlin.collections.CollectionsKt;
 import app.billing.StringCipher;
 import app.billing.verify.PurchaseChecker;
 import app.billing.pay.vip.VipInfo;
@@ -10,7 +11,6 @@ import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.InitConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
-import com.calrenor.devteam.speaker.booster.ui.view.CollectionsUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class PurchaseRepository implements BillingDataSource, PurchaseChec
 
     @Override
     public Object savePurchase(Purchase purchase, String str, Continuation<? super Unit> continuation) {
-        List mutableList = CollectionsUtils.toMutableList(getHistory());
+        List mutableList = CollectionsKt.toMutableList(getHistory());
         mutableList.add(purchase);
         // keep only the first purchase for each a() key
         HashSet hashSet = new HashSet();

@@ -12,11 +12,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveNonConsumePurchase extends SuspendLambda implements Function2 {
+public final class SaveNonConsumePurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $item;
     public final String $categoryKey;
     public final InternalBillingRepository this$0;
@@ -35,7 +34,7 @@ public final class SaveNonConsumePurchase extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveNonConsumePurchase) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNonConsumePurchase) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class SaveNonConsumePurchase extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter($this$with, StringCipher.INSTANCE.decode(data, new byte[]{}));
         String transformData = $this$with.a();
         String orderId = $this$with.c();
-        StringBuilder stringBuilder = TextHelper.startBuilder(categoryKey);
+        StringBuilder stringBuilder = new StringBuilder(categoryKey);
         byte[] data2={};
         StringBuilder $this$buildString$iv = stringBuilder.append(StringCipher.INSTANCE.decode(data2, new byte[]{})).append(transformData);
         byte[] data3={};

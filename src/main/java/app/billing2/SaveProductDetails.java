@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductDetails extends SuspendLambda implements Function2 {
+public final class SaveProductDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ProductDetails> $categories;
     public final InternalBillingRepository this$0;
 
@@ -40,7 +40,7 @@ public final class SaveProductDetails extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveProductDetails) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveProductDetails) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveVipStatus extends SuspendLambda implements Function2 {
+public final class SaveVipStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $item;
     public final String $orderKey;
     public final InternalBillingRepository this$0;
@@ -35,7 +35,7 @@ public final class SaveVipStatus extends SuspendLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((SaveVipStatus) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveVipStatus) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

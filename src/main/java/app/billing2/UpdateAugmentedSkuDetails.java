@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$updateAugmentedSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAugmentedSkuDetails extends SuspendLambda implements Function2 {
+public final class UpdateAugmentedSkuDetails extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentResult $details;
     public final InternalBillingRepository this$0;
 
@@ -32,7 +32,7 @@ public final class UpdateAugmentedSkuDetails extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UpdateAugmentedSkuDetails) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateAugmentedSkuDetails) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.text.StringsKt;
 import app.billing.StringCipher;
 
 import androidx.annotation.UiThread;
@@ -9,7 +10,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ConsumableListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseListener;
-import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -49,12 +49,12 @@ public final class WeakPurchaseListener implements PurchaseListener, ConsumableL
 
     // Builds the error text from the message and the billing error, logs it and forwards it to the listener.
     public final void reportError(String str, BillingResult billingError) {
-        String trim = StringSplitKt.trim(new StringBuilder()
+        String trim = StringsKt.trim((CharSequence) new StringBuilder()
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{})).append(str)
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
                 .append(billingError != null ? Integer.valueOf(billingError.responseCode) : null)
                 .append(StringCipher.CODEC.decode(new byte[]{}, new byte[]{}))
-                .append(billingError != null ? billingError.debugMessage : null).append("").toString());
+                .append(billingError != null ? billingError.debugMessage : null).append("").toString()).toString();
         PurchaseUtils.getLogger().error(trim);
         PurchaseListener listener = getListener();
         if (listener == null) {

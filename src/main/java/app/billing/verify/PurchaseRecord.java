@@ -5,7 +5,6 @@ import app.billing.StringCipher;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.jvm.internal.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.TextHelper;
 
 public final class PurchaseRecord {
 
@@ -33,7 +32,7 @@ public final class PurchaseRecord {
         sb.append(transform.decode(new byte[0], new byte[0]));
         sb.append(this.purchase);
         sb.append(transform.decode(new byte[0], new byte[0]));
-        return TextHelper.wrap(sb, this.value, ')');
+        return sb.append(this.value).append(')').toString();
     }
 
     @Override

@@ -6,28 +6,25 @@ import app.billing.verify.PurchaseChecker;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.jvm.internal.Intrinsics;
-import com.calrenor.devteam.speaker.booster.ui.view.Property;
-import com.calrenor.devteam.speaker.booster.ui.view.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import kotlin.properties.ReadWriteProperty;
-import com.calrenor.devteam.speaker.booster.ui.view.Reflection;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class VipStatusManager implements VipListener {
     // Property descriptor of the observed VIP status
-    public static final Property<Object>[] descriptors;
+    public static final KProperty<Object>[] descriptors;
 
     static {
-        Property[] array = new Property[1];
+        KProperty[] array = new KProperty[1];
         ByteTransform transform = StringCipher.transform;
         String decode = transform.decode(new byte[0], new byte[0]);
         Class<VipStatusManager> factory = VipStatusManager.class;
         String decode2 = transform.decode(new byte[0], new byte[0]);
-        PropertyReference reference = new PropertyReference(factory, decode, decode2, 0);
-        Objects.requireNonNull(Reflection.factory);
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(factory, decode, decode2, 0);
         array[0] = reference;
         descriptors = array;
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
-import com.calrenor.devteam.speaker.booster.ui.view.Property;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.ValueListener;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
@@ -24,7 +24,7 @@ public final class VipStatusObserver extends ObservableProperty {
 
     // Refreshes the VIP listener on a change; without a listener, notifies the registered listeners
     @Override
-    public void afterChange(Property property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         ByteTransform transform = StringCipher.transform;
         Intrinsics.checkNotNullParameter(property, transform.decode(new byte[0], new byte[0]));
         boolean booleanValue = ((Boolean) newValue).booleanValue();

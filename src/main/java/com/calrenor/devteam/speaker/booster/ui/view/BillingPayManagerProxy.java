@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 import androidx.annotation.MainThread;
@@ -115,7 +116,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     throw null;
                 }
 
-                ArrayList productIdList = CollectionUtils.arrayListOf(new String[]{productId});
+                ArrayList productIdList = CollectionsKt.arrayListOf(new String[]{productId});
                 continuation.label = 1;
                 result = client.queryProductDetails(productIdList, planId, continuation);
                 if (result == suspended) {
@@ -130,7 +131,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
 
         List list = (List) result;
-        return list != null ? (ProductDetails) CollectionUtils.getOrNull(list, 0) : null;
+        return list != null ? (ProductDetails) CollectionsKt.getOrNull(list, 0) : null;
     }
 
     public final Object findAugmentSkuDetailsByAll(List<String> productIds, String planId, Continuation<? super List<PaymentResult>> completion) {
@@ -807,7 +808,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     l = {477, 479},
                     m = "invokeSuspend"
             )
-            final class ReRefreshContinuation extends SuspendLambda implements Function2 {
+            final class ReRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 ReRefreshContinuation(Continuation completion) {
@@ -821,7 +822,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
 
                 @Override
                 public Object invoke(Object scope, Object completion) {
-                    return ((ReRefreshContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((ReRefreshContinuation) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
@@ -854,7 +855,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     RefreshCallback target = callback;
                     if (target != null) {
                         // Notify the callback on the main dispatcher
-                        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                        MainCoroutineDispatcher mainDispatcher = DispatchersMain.dispatcher;
                         ReRefreshNotifier notifier = new ReRefreshNotifier(target, null);
                         this.label = 2;
                         if (AppUtils.withContext(mainDispatcher, notifier, this) == suspended) {

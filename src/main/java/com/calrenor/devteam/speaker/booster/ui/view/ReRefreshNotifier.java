@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$reRefreshPurchase$1$1$1$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class ReRefreshNotifier extends SuspendLambda implements Function2 {
+public final class ReRefreshNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RefreshCallback callback;
 
    public ReRefreshNotifier(RefreshCallback callback, Continuation<? super ReRefreshNotifier> completion) {
@@ -21,7 +21,7 @@ public final class ReRefreshNotifier extends SuspendLambda implements Function2 
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((ReRefreshNotifier) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReRefreshNotifier) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
