@@ -1,4 +1,5 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlinx.coroutines.CompletableDeferred;
 

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import java.util.List;
+import kotlinx.coroutines.CompletableDeferred;
 
 import kotlinx.coroutines.CompletableDeferred;
 
