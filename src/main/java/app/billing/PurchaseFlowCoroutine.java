@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.billing.verify.PurchaseRecord;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
@@ -50,7 +51,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
             StateFlow<PurchaseRecord> purchases = billingClient.purchases;
             PurchaseCollector collector = new PurchaseCollector<>(billingPayManagerProxy);
             this.label = 1;
-            Object result = purchases.collect(collector, this);
+            Object result = FlowKt.filterNotNull(purchases).collect(collector, this);
             if ((result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result) == suspended) {
                 return suspended;
             }

@@ -23,6 +23,8 @@ public class BillingClientImpl extends BillingClient {
     private final List<ProductDetails> products = new ArrayList<>();
     private Purchase nextPurchase;
     private boolean ready;
+    /** The last purchase flow launched, for a test to see. */
+    public BillingFlowParams launched;
 
     public BillingClientImpl(PendingPurchasesParams pending, android.content.Context context,
                              PurchasesUpdatedListener listener, Object unused) {
@@ -86,6 +88,7 @@ public class BillingClientImpl extends BillingClient {
 
     @Override
     public BillingResult d(Activity activity, BillingFlowParams params) {
+        launched = params;
         final Purchase purchase = nextPurchase;
         nextPurchase = null;
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -39,9 +39,12 @@ public class BillingFlowParams {
             public ProductDetails a;
             public String b;
 
-            /** Sets the product details. */
+            /** Sets the product details; a one-time product brings its own offer token. */
             public Builder a(ProductDetails productDetails) {
                 this.a = productDetails;
+                if (productDetails.oneTimeOffer() != null) {
+                    this.b = productDetails.oneTimeOffer().key;
+                }
                 return this;
             }
         }

@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.JobKt;
 
 public class BillingManager {
 
@@ -195,6 +196,7 @@ public class BillingManager {
                 token.decode(new byte[]{}, new byte[]{})
         );
         getInstance.proxy = paymentsHandler;
+        getInstance.scopeJob = JobKt.getJob(getInstance.getCoroutineContext());
 
         if (config.enabled) {
             if (getInstance.initialized) {
