@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * 购买管理器
@@ -806,7 +807,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     l = {477, 479},
                     m = "invokeSuspend"
             )
-            final class ReRefreshContinuation extends SuspendLambda implements Function2 {
+            final class ReRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 ReRefreshContinuation(Continuation completion) {
