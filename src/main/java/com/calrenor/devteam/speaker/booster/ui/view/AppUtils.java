@@ -260,11 +260,35 @@ public final class AppUtils {
 
     // ---- billing: VIP state ----
 
+    /** Whether the user owns remove-ads: the one VIP value, kept in VolumeStore. */
+    public static boolean isPremium() {
+        return VolumeStore.adFreeState.get();
+    }
+
+    public static boolean isAdFree() {
+        return isPremium();
+    }
+
+    public static boolean hasNoAds() {
+        return isPremium();
+    }
+
+    public static boolean hasLifetimeSubscription() {
+        return isPremium();
+    }
+
 
     // ---- ads ----
 
 
     // ---- start: policy, splash, rating ----
+    /**
+     * Gives the view a ripple of the given colour over its current background.
+     */
+    public static void setRippleBackground(android.view.View view, android.content.res.ColorStateList rippleColor,
+                                           android.content.Context context, android.graphics.drawable.Drawable content) {
+        view.setBackground(new android.graphics.drawable.RippleDrawable(rippleColor, content, null));
+    }
 
 
     // ---- boost: degree, gain and level ----
