@@ -280,15 +280,12 @@ public final class AppUtils {
 
     // ---- ads ----
 
+    /** An app-open ad may show only to users who have not bought the removal of ads. */
+    public static boolean canShowAd(android.app.Activity activity) {
+        return !isPremium();
+    }
 
     // ---- start: policy, splash, rating ----
-    /**
-     * Gives the view a ripple of the given colour over its current background.
-     */
-    public static void setRippleBackground(android.view.View view, android.content.res.ColorStateList rippleColor,
-                                           android.content.Context context, android.graphics.drawable.Drawable content) {
-        view.setBackground(new android.graphics.drawable.RippleDrawable(rippleColor, content, null));
-    }
 
 
     // ---- boost: degree, gain and level ----

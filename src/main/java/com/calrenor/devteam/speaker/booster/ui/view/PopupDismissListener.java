@@ -19,6 +19,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         if (callback != null) {
             callback.onResult(true);
         }
-        EventBus.getDefault().post(((AdController.LoadingState) null).closeEvent);
+        EventBus.getDefault().post(PopupResult.ResultCodes.ON_AFTER_SHOW_ADS);
     }
 }
