@@ -67,8 +67,8 @@ public class RVAdapter_DefaultColorGroup extends BaseRvAdapter<RVAdapter_Default
             ColorGroup color = (ColorGroup) item;
             elvEdgeLightLine.setBorderColors(color.colors);
             // The default border style shows no icon; any other style draws its icon on the line.
-            if (BorderStyles.INSTANCE.iconForKey(color.borderStyle) != R.drawable.icon_border_style_default_1) {
-                Drawable logo = ContextCompat.getDrawable(context, BorderStyles.INSTANCE.iconForKey(color.borderStyle));
+            if (BorderStyles.INSTANCE.getIconResId(color.borderStyle) != R.drawable.icon_border_style_default_1) {
+                Drawable logo = ContextCompat.getDrawable(context, BorderStyles.INSTANCE.getIconResId(color.borderStyle));
                 if (logo != null) {
                     elvEdgeLightLine.setShapeIcon(logo);
                 } else {

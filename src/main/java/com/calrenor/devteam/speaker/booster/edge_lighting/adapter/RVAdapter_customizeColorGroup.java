@@ -29,7 +29,7 @@ public class RVAdapter_customizeColorGroup extends RVAdapter_DefaultColorGroup {
      * is drawn.
      */
     public static final ColorGroup addGroup = new ColorGroup(Long.MIN_VALUE, "", 0, "",
-            BorderStyles.INSTANCE.keyForIcon(R.drawable.icon_border_style_default_1));
+            BorderStyles.INSTANCE.getStyleName(R.drawable.icon_border_style_default_1));
 
     /**
      * The add entry uses view type 1, every color group uses 0.

@@ -12,7 +12,7 @@ public final class BorderSetCallback implements ResultCallback2 {
     @Override
     public final void onResult(Object obj) {
         EdgeLightingBorderSetFragment fragment = this.fragment;
-        BorderShapes.ScreenShape shape = (BorderShapes.ScreenShape) obj;
+        ColorChangeEvent.ScreenShape shape = (ColorChangeEvent.ScreenShape) obj;
         int defaultShape = EdgeLightingBorderSetFragment.DEFAULT_SHAPE;
         fragment.showShape(shape);
     }

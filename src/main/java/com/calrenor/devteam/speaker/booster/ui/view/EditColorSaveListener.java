@@ -16,7 +16,7 @@ public final class EditColorSaveListener implements ResultCallback2 {
         Objects.requireNonNull(activity);
         if (colorGroup != null) {
             Analytics2.logEvent("edge_color_customize_click", "save");
-            Analytics2.logEvent("edge_color_customize_click", "pattern = " + (BorderStyles.patterns.indexOf(activity.editState.pattern) + 1));
+            Analytics2.logEvent("edge_color_customize_click", "pattern = " + (DefaultPatterns.PATTERNS.indexOf(activity.editState.pattern) + 1));
             final Intent intent = new Intent();
             intent.putExtra("SaveChanged", true);
             intent.putExtra("CustomizeColorGroupId", colorGroup.id);

@@ -19,7 +19,7 @@ public final class OverlayPermissionSwitchListener implements CompoundButton.OnC
         EdgeLightingColorSetFragment edgeLightingColorSetFragment = this.fragment;
         // Settings change only while overlay permission is held. Without it, switching off does
         // nothing beyond the refresh below.
-        if (BorderStyles.INSTANCE.hasOverlayPermission(edgeLightingColorSetFragment.getContext())) {
+        if (BorderStyles.INSTANCE.canDrawOverlays(edgeLightingColorSetFragment.getContext())) {
             EdgeLightingInstance.ColorGroupSettings.INSTANCE.setOverlayPermission(z);
             if (z) {
                 // The flag is consumed once: the next enable skips "on_done" and clears it, so

@@ -44,7 +44,7 @@ public class ControllerEditCustomizeColorGroup$PresenterImp extends ControllerEd
             if (groupId < 0){
                 ColorGroup colorGroup =new ColorGroup(0);
                 colorGroup.setColors(colors);
-                colorGroup.setDeviceName(BorderStyles.instance.getStyleName(colorStyle));
+                colorGroup.setDeviceName(BorderStyles.INSTANCE.getStyleName(colorStyle));
                 repository.saveColorGroup(colorGroup,edgeLightingCallback,errorCallback);
             }else {
                 repository.loadColorGroupById(groupId,new SaveGroupListener(this,colors,colorStyle,edgeLightingCallback,errorCallback));

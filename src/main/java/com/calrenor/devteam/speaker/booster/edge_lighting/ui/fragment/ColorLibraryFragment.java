@@ -56,7 +56,7 @@ public class ColorLibraryFragment extends BaseFragment<EdgeLightingEditActivity>
         // each color group becomes its colors joined with "|"
         switch (colorCount) {
             case 5:
-                for (int[] cs: BorderStyles.INSTANCE.getFiveColorGroups()) {
+                for (int[] cs: BorderStyles.fiveColorsGroup) {
                     // Colors are written as signed decimal ints, so opaque ARGB values come out
                     // negative. For example {0xFFFF0000, 0xFF00FF00} becomes "-65536|-16711936".
                     StringBuffer buffer = new StringBuffer();
@@ -71,7 +71,7 @@ public class ColorLibraryFragment extends BaseFragment<EdgeLightingEditActivity>
                 }
                 break;
             case 4:
-                for (int[] cs: BorderStyles.INSTANCE.getFourColorGroups()) {
+                for (int[] cs: BorderStyles.fourColorsGroup) {
                     StringBuffer buffer = new StringBuffer();
                     for (int color : cs) {
                         if (buffer.length() > 0)
@@ -82,7 +82,7 @@ public class ColorLibraryFragment extends BaseFragment<EdgeLightingEditActivity>
                 }
                 break;
             case 3:
-                for (int[] cs: BorderStyles.INSTANCE.getThreeColorGroups()) {
+                for (int[] cs: BorderStyles.threeColorsGroup) {
                     StringBuffer buffer = new StringBuffer();
                     for (int color : cs) {
                         if (buffer.length() > 0)
@@ -93,7 +93,7 @@ public class ColorLibraryFragment extends BaseFragment<EdgeLightingEditActivity>
                 }
                 break;
             case 2:
-                for (int[] cs: BorderStyles.INSTANCE.getTwoColorGroups()) {
+                for (int[] cs: BorderStyles.twoColorsGroup) {
                     StringBuffer buffer = new StringBuffer();
                     for (int color : cs) {
                         if (buffer.length() > 0)

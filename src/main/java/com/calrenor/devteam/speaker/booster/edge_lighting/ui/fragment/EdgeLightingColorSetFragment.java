@@ -86,7 +86,7 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
         super.onResume();
 
         // Read fresh on each resume, since the permission can change while the fragment is paused.
-        boolean realPermission = BorderStyles.INSTANCE.hasOverlayPermission(activity);
+        boolean realPermission = BorderStyles.INSTANCE.canDrawOverlays(activity);
 
         // a permission request was pending: report and store the actual permission state
         if (awaitingPermissionResult) {
