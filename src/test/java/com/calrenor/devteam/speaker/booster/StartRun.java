@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,18 +57,18 @@ public class StartRun {
     private Intent show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        String name = type.getSimpleName();
-        if (!activity.isFinishing()) {
-            File png = new File(dir, String.format("%02d_%s.png", ++shot, name));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content.getChildCount() > 0) {
+            File png = new File(dir, String.format("%02d_%s.png", ++shot, type.getSimpleName()));
             save(activity.getWindow().getDecorView(), png);
             System.out.println("screen: " + type.getName() + " -> " + png);
-            tap(activity, R.id.policy_agree);
-            tap(activity, R.id.ll_next);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         } else {
-            System.out.println("passed: " + type.getName() + " (went on at once)");
+            System.out.println("passed: " + type.getName() + " (no screen, went on at once)");
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(activity, R.id.policy_agree);
+        tap(activity, R.id.ll_next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(activity).getNextStartedActivity();
     }
 

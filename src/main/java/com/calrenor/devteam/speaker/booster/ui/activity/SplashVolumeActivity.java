@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.KeyEvent;
@@ -118,6 +119,7 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
     public SafeHandler handler;
     public ObjectAnimator maskAnimator;
     public ObjectAnimator guideArrowAnimator;
+    public CountDownTimer timer;
     public MediaPlayer mediaPlayer;
     public volatile LoudnessEnhancer loudnessEnhancer;
     public volatile Vibrator vibrator;
