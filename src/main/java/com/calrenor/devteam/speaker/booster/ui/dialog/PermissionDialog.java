@@ -20,7 +20,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.ActivityHost;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.BaseDialog;
+import android.app.Dialog;
 import com.calrenor.devteam.speaker.booster.ui.view.MarkerInterface;
 import com.calrenor.devteam.speaker.booster.ui.view.PermissionChain;
 import com.calrenor.devteam.speaker.booster.ui.view.PermissionChecker;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Microphone permission prompt. The context must be a MainActivity, because the constructor casts
  * it and would throw otherwise.
  */
-public class PermissionDialog extends BaseDialog {
+public class PermissionDialog extends Dialog {
     @BindView(R.id.iv_close)
     public ImageView mIvClose;
 
@@ -88,7 +88,7 @@ public class PermissionDialog extends BaseDialog {
         attributes.gravity = 17;
         // Large screens get a fixed 310dp width. Otherwise the width is 310/360 of the screen
         // width, e.g. 1080 px wide gives 930 px.
-        if (AppUtils.isLargeScreen((Context)this.activity)) {
+        if (AppUtils.isTablet((Context)this.activity)) {
             attributes.width = (int)((activity.getResources().getDisplayMetrics()).density * 310.0F);
         } else {
             attributes.width = (int)(activity.getResources().getDisplayMetrics().widthPixels * 310 / 360.0F);
