@@ -276,6 +276,71 @@ public final class AppUtils {
 
     // ---- boost: degree, gain and level ----
 
+    // One stored boost value, the LoudnessEnhancer gain 0..8000 (VolumeStore.extraVolume, which
+    // the Volume Controls slider reads and writes). The knobs show it as a needle degree 48..312,
+    // the preset chips as a level 0..100.
+
+    /** Degree of a gain; 0 gives 48 (no boost), max gives 312. */
+    public static float valueToDegree(int value, int max) {
+        return 48f + value * 264f / max;
+    }
+
+    public static float clamp(int value, int max) {
+        return valueToDegree(value, max);
+    }
+
+    /** Level 0..100 of a degree; e.g. 180 gives 50. */
+    public static float degreeToLevel(float degree) {
+        return (degree - 48f) * 100f / 264f;
+    }
+
+    public static float degreeToPercent(float degree) {
+        return degreeToLevel(degree);
+    }
+
+    public static float toPresetLevel(float degree) {
+        return degreeToLevel(degree);
+    }
+
+    /** The saved gain, 0..8000. */
+    public static int readVolume() {
+        return VolumeStore.extraVolume.get();
+    }
+
+    /** Percent 0..100 of a gain. */
+    public static float convertVolume(int gain) {
+        return gain * 100f / 8000f;
+    }
+
+    public static float loadSavedDegree() {
+        return valueToDegree(readVolume(), 8000);
+    }
+
+    public static float getBoostDegree() {
+        return loadSavedDegree();
+    }
+
+    public static float getBoostValue() {
+        return loadSavedDegree();
+    }
+
+    public static void saveDegree(float degree) {
+        VolumeStore.extraVolume.set(Math.round((degree - 48f) * 8000f / 264f));
+    }
+
+    public static void saveBoostDegree(float degree) {
+        saveDegree(degree);
+    }
+
+    /** The first session: MainActivity has counted one start (StartAppCount). */
+    public static boolean isFirstRun(Context context) {
+        return getInt(context, "StartAppCount", 0) <= 1;
+    }
+
+    /** All values live in the one preferences file, written as they change: nothing to sync. */
+    public static void syncPreferences() {
+    }
+
 
     // ---- volume controls: notification-policy access ----
 
