@@ -2,8 +2,11 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -128,6 +131,15 @@ public final class AppUtils {
 
     public static boolean isLargeScreen(Context context) {
         return isTablet(context);
+    }
+
+    /** The adapters' name for setRippleBackground (start section). */
+    public static void applyBackgroundTint(View view, ColorStateList rippleColor, Context context, Drawable content) {
+        setRippleBackground(view, rippleColor, context, content);
+    }
+
+    public static boolean isNull(Object value) {
+        return value == null;
     }
 
     public static void showToast(String message) {
