@@ -20,7 +20,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;

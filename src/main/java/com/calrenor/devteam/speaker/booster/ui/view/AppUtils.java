@@ -281,6 +281,12 @@ public final class AppUtils {
     }
 
     // ---- start: policy, splash, rating ----
+    /**
+     * Gives the view a ripple of the given colour over its current background.
+     */
+    public static void setRippleBackground(View view, ColorStateList rippleColor, Context context, Drawable content) {
+        view.setBackground(new android.graphics.drawable.RippleDrawable(rippleColor, content, null));
+    }
 
 
     // ---- boost: degree, gain and level ----
