@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlinx.coroutines.CancellableContinuation;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClientStateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlinx.coroutines.channels.Channel;
 import app.billing2.BillingDataSource;
 import app.lifecycle.PurchaseUtils;
 import app.lifecycle.WeakPurchaseListener;
@@ -304,7 +305,7 @@ public final class PurchaseCollector<T> implements FlowCollector {
             Intrinsics.throwUninitializedPropertyAccessException(StringCipher.cipher.transform(bArr, new byte[]{}));
             throw null;
         }
-        Channel resultSignal = billingClient.resultSignal;
+        Channel<Unit> resultSignal = billingClient.resultSignal;
         Unit unit = Unit.INSTANCE;
         cont.L$0 = null;
         cont.L$1 = null;

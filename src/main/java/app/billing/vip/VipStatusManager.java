@@ -10,7 +10,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
-
 import java.util.List;
 import java.util.Objects;
 import kotlin.reflect.KProperty;
@@ -27,7 +26,7 @@ public final class VipStatusManager implements VipListener {
         Class<VipStatusManager> factory = VipStatusManager.class;
         String decode2 = transform.decode(new byte[0], new byte[0]);
         MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(factory, decode, decode2, 0);
-        array[0] = (KProperty) Reflection.mutableProperty1(reference);
+        array[0] = reference;
         descriptors = array;
     }
 

@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 
 import androidx.annotation.MainThread;
@@ -115,7 +116,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
                     throw null;
                 }
 
-                ArrayList productIdList = CollectionUtils.arrayListOf(new String[]{productId});
+                ArrayList productIdList = CollectionsKt.arrayListOf(new String[]{productId});
                 continuation.label = 1;
                 result = client.queryProductDetails(productIdList, planId, continuation);
                 if (result == suspended) {
@@ -130,7 +131,7 @@ public final class BillingPayManagerProxy implements CoroutineScope {
         }
 
         List list = (List) result;
-        return list != null ? (ProductDetails) CollectionUtils.getOrNull(list, 0) : null;
+        return list != null ? (ProductDetails) CollectionsKt.getOrNull(list, 0) : null;
     }
 
     public final Object findAugmentSkuDetailsByAll(List<String> productIds, String planId, Continuation<? super List<PaymentResult>> completion) {
