@@ -1,0 +1,113 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.util.vbeq.VBEQInstance;
+import com.util.vbeq.equalizer.db.EqParameterDataBase;
+import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until MaxVolumeApp joins the build
+public class EqPresetRepositoryTest {
+    private Context context;
+    private EqParameterDataBase database;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        EqConfig.isAndroidP = true;
+        VBEQInstance.parameterPreset = null;
+        openDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        database.close();
+    }
+
+    /** The database steps of MaxVolumeApp.onCreate. */
+    private void openDatabase() {
+        database = Room.databaseBuilder(context, EqParameterDataBase.class, context.getPackageName())
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        EqPresetRepository.eqDao = database.presetDao();
+    }
+
+    /** Lets the background work finish and its callback run on the main thread. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no result", done.getAsBoolean());
+    }
+
+    @Test
+    public void startUpLoadingSeedsBuiltInPresets() throws InterruptedException {
+        VBEQInstance.parameterPreset = new EqParameterListPreset("Custom", EqConfig.createBands(new float[10]), 0, true);
+        EqListLoader eqListLoader = EqListLoader.INSTANCE;
+        EqPresetRepository.runAsync(EqPresetRepository.INSTANCE, new EqListCallback(eqListLoader, new DatabaseInitCallback(context)), eqListLoader, null, null, 8);
+        await(() -> VBEQInstance.parameterPreset.getId() != 0);
+
+        List<EqParameterListPreset> rows = database.presetDao().getAll(true);
+        assertEquals(DatabaseInitCallback.NAMES.length, rows.size());
+        assertEquals("Heavy Metal", rows.get(4).getDisplayName(context));
+        for (EqParameterListPreset row : rows) {
+            assertTrue(row.isBuiltInPreset());
+            assertEquals(10, row.getData().size());
+        }
+        // the engine's preset is now the table's "Custom" row
+        assertEquals(rows.get(0), VBEQInstance.parameterPreset);
+    }
+
+    @Test
+    public void savedPresetSurvivesNewDatabase() throws InterruptedException {
+        EqParameterListPreset mine = new EqParameterListPreset("Mine", new ArrayList<>(), 1, EqConfig.isAndroidP);
+        mine.copyParametersFrom(new DatabaseInitCallback(context).invoke().get(8));
+        final List<Integer> saved = new ArrayList<>();
+        EqPresetRepository.INSTANCE.savePreset(mine, new Function2<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer count) {
+                saved.add(count);
+                return Unit.INSTANCE;
+            }
+        });
+        await(() -> !saved.isEmpty());
+        assertEquals(1, (int) saved.get(0));
+
+        database.close();
+        openDatabase();
+        final List<EqParameterListPreset> found = new ArrayList<>();
+        EqPresetRepository.INSTANCE.loadPreset("Mine", 1, new Function2<EqParameterListPreset, Unit>() {
+            @Override
+            public Unit invoke(EqParameterListPreset preset) {
+                found.add(preset);
+                return Unit.INSTANCE;
+            }
+        });
+        await(() -> !found.isEmpty());
+        assertNotNull(found.get(0));
+        assertEquals(mine.getData(), found.get(0).getData());
+    }
+}
