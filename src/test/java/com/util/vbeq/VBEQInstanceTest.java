@@ -47,6 +47,7 @@ public class VBEQInstanceTest {
     @After
     public void tearDown() {
         EqConfig.isAndroidP = true;
+        VBEQInstance.enabled = false; // the engine's statics outlive the test
     }
 
     /** The engine's steps of MaxVolumeApp.onCreate. */
