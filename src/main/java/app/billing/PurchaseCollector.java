@@ -23,6 +23,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.Channel;
 
 public final class PurchaseCollector<T> implements FlowCollector {
     public final BillingPayManagerProxy proxy;

@@ -13,6 +13,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ValueListener;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
 
 import java.util.Map;
+import kotlin.reflect.KProperty;
 
 public final class VipStatusObserver extends ObservableProperty {
     public final VipStatusManager manager;
