@@ -4,7 +4,7 @@ import app.billing.StringCipher;
 
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRecord;
-import kotlin.jvm.functions.Function2;
+import com.calrenor.devteam.speaker.booster.ui.view.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.calrenor.devteam.speaker.booster.ui.view.LambdaBase;
 

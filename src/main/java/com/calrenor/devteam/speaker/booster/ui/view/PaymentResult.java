@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.StringCipher;
+import app.billing.vip.ConfigSerializer;
 
 /**
  * A product of the store as the billing wrapper keeps it: its key (the product type), whether it
@@ -30,9 +31,7 @@ public final class PaymentResult {
             for (Map.Entry<String, List<ColorGroupRecord>> entry : subscriptions.entrySet()) {
                 sb.append(entry.getKey()).append(sep);
                 for (ColorGroupRecord r : entry.getValue()) {
-                    sb.append(r.key).append(sep).append(r.timestamp).append(sep).append(r.title).append(sep)
-                            .append(r.description).append(sep).append(r.width).append(sep).append(r.height)
-                            .append(sep).append(r.url).append(sep).append(r.path).append(sep);
+                    sb.append(ConfigSerializer.instance.invoke(r)).append(sep);
                 }
             }
         }
