@@ -22,7 +22,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppSession;
-import com.calrenor.devteam.speaker.booster.ui.view.AppContext;
+import android.content.Context;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.Constants;
 import com.calrenor.devteam.speaker.booster.ui.view.DelayedLaunch;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
             }
             if (InterstitialAdManager.getInstance().hasAdUnit()) {
                 InterstitialAdManager adManager = InterstitialAdManager.getInstance();
-                AppContext ctx = logger.context;
+                Context ctx = logger.context;
                 RequestArgs request = new RequestArgs(adManager.getAdHolder().request, false);
                 adManager.loadAd(ctx, request, null);
                 if (logger.getInterstitialHolder().request != null) {
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
                 }
             } else {
                 PurchaseManager purchaseManager = PurchaseManager.getInstance();
-                AppContext ctx = logger.context;
+                Context ctx = logger.context;
                 synchronized (purchaseManager.lock) {
                     purchaseManager.loadAd(ctx, null);
                 }
