@@ -7,6 +7,7 @@ import android.content.Context;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import com.calrenor.devteam.speaker.booster.ui.view.ValueListener;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
