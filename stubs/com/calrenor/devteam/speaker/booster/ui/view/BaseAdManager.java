@@ -1,6 +1,7 @@
 // Stand-in for the in-house ad wrapper over AdMob (an ad service, not rebuilt): it answers "no ad".
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.app.Activity;
 import android.content.Context;
 
 /** Base of the full-screen ad managers. */
@@ -19,5 +20,12 @@ public abstract class BaseAdManager implements AppOpenAdLoader {
     /** The placement this manager requests ads for. */
     public PlacementHolder getAdHolder() {
         return new PlacementHolder(getAdState().adInfo);
+    }
+
+    /** Shows the placement's ad; none is loaded, so the callback hears that none is available. */
+    public void show(Activity activity, AdPlacement placement, AdEventListener callback) {
+        if (callback != null) {
+            callback.onAdAvailable(false);
+        }
     }
 }

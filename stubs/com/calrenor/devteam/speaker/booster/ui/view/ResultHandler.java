@@ -2,6 +2,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 /** Receives the result of an ad load. */
-public interface ResultHandler<T> {
+public interface ResultHandler<T> extends LoadResultHandler {
     void onResult(T result);
 }
