@@ -16,6 +16,6 @@ public class DrawerOpenListener extends DrawerLayout.SimpleDrawerListener {
     @Override
     public void onDrawerOpened(final View drawerView) {
         super.onDrawerOpened(drawerView);
-        AnalyticsLogger.logEvent("drawer_display");
+        Analytics.logEvent("drawer_display");
     }
 }

@@ -19,7 +19,7 @@ public final class EqPresetListener implements ResultCallback2 {
         final EqParameterListPreset equalizerParameterList = (EqParameterListPreset) brandName;
         final EqFragment o = this.eqFragment;
         Objects.requireNonNull(o);
-        AnalyticsLogger.logEventWithValue("eq_preset", equalizerParameterList.getName());
+        Analytics.logEventWithValue("eq_preset", equalizerParameterList.getName());
         VBEQInstance.INSTANCE.setPreset(equalizerParameterList);
         o.applyPreset(equalizerParameterList);
     }
