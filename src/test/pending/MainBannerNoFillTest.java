@@ -1,0 +1,25 @@
+package com.calrenor.devteam.speaker.booster.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen's banner, with no ad fill: the inner view shows in the banner's place. */
+@RunWith(RobolectricTestRunner.class)
+public class MainBannerNoFillTest {
+
+    @Test
+    public void bannerLoadFailsAndInnerViewShows() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.VISIBLE, activity.mClInnerAd.getVisibility());
+        assertEquals(View.GONE, activity.mClBanner.getVisibility());
+    }
+}
