@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.WindowManager;
 
@@ -99,10 +101,17 @@ public final class EdgeLightingInstance {
         owner.getLifecycle().addObserver(new EdgeLightingInstance$addConfigsChangeListener$1(callback));
     }
 
-    /** Shows the light where it may show now, or takes it away. */
+    /**
+     * Shows the light where it may show now, or takes it away. Settings may change off the main
+     * thread (the 1-to-2 migration runs where the database opens), the window work is posted there.
+     */
     public void refresh() {
+        if (context == null) return;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::refresh);
+            return;
+        }
         MarqueeCircleWithShapeView view = marqueeView;
-        if (view == null || context == null) return;
         boolean background = resumedActivity == null;
         boolean overlay = Settings.canDrawOverlays(context);
         boolean show = playingVisibility.invoke(background);
@@ -113,9 +122,7 @@ public final class EdgeLightingInstance {
             shownIn = null;
         }
         if (show && shownIn == null && target != null) {
-            if (configLoader != null) {
-                configLoader.invoke(MarqueeConfigSetter.INSTANCE);
-            }
+            configLoader.invoke(MarqueeConfigSetter.INSTANCE);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
                     overlay ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_APPLICATION,
