@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.activity;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppSession;
-import com.calrenor.devteam.speaker.booster.ui.view.AppContext;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.Constants;
 import com.calrenor.devteam.speaker.booster.ui.view.DelayedLaunch;
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
             }
             if (InterstitialAdManager.getInstance().hasAdUnit()) {
                 InterstitialAdManager adManager = InterstitialAdManager.getInstance();
-                AppContext ctx = logger.context;
+                Context ctx = logger.context;
                 RequestArgs request = new RequestArgs(adManager.getAdHolder().request, false);
                 adManager.loadAd(ctx, request, null);
                 if (logger.getInterstitialHolder().request != null) {
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
                 }
             } else {
                 PurchaseManager purchaseManager = PurchaseManager.getInstance();
-                AppContext ctx = logger.context;
+                Context ctx = logger.context;
                 synchronized (purchaseManager.lock) {
                     purchaseManager.loadAd(ctx, null);
                 }
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
             int launchDelay = logger.getLaunchConfig().delay;
             {
                 LaunchTask task = new LaunchTask(logger, tracker);
-                int callback = Constants.EMPTY;
+                int callback = Constants.DEFAULT_VALUE;
                 Handler handler = new Handler();
                 final long startTime = System.currentTimeMillis();
                 handler.postDelayed(new DelayedLaunch(task, startTime, launchDelay, handler), 1000L);
