@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.ui.activity;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class SplashActivity extends BaseActivity implements LoadListener {
             int launchDelay = logger.getLaunchConfig().delay;
             {
                 LaunchTask task = new LaunchTask(logger, tracker);
-                int callback = Constants.EMPTY;
+                int callback = Constants.DEFAULT_VALUE;
                 Handler handler = new Handler();
                 final long startTime = System.currentTimeMillis();
                 handler.postDelayed(new DelayedLaunch(task, startTime, launchDelay, handler), 1000L);
