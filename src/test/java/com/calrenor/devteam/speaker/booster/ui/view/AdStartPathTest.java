@@ -41,6 +41,8 @@ public class AdStartPathTest {
     @Test
     public void waitingScreenHearsOnceThatLoadingFinished() {
         Application app = RuntimeEnvironment.getApplication();
+        // Registered once, as MaxVolumeApp registers it (it may already have).
+        app.unregisterActivityLifecycleCallbacks(LifecycleTracker.INSTANCE);
         app.registerActivityLifecycleCallbacks(LifecycleTracker.INSTANCE);
         try {
             WaitingScreen screen = Robolectric.buildActivity(WaitingScreen.class).setup().get();
