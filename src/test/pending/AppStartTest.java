@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -102,5 +103,31 @@ public class AppStartTest {
         float progress = (knob.getDegree() - 48f) * 100f / 264f;
         assertTrue(progress > 0);
         assertEquals((int) (progress * 80), (int) preview.loudnessEnhancer.getTargetGain());
+    }
+
+    @Test
+    public void drawerSharesAndFallsBackToToastWithoutStore() throws Exception {
+        MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
+        shadowOf(main).getNextStartedActivity(); // whatever the start opened
+        main.findViewById(R.id.ll_share).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
+
+        // no store app: the market link fails and the toast asks for Google Play
+        shadowOf(app).checkActivities(true);
+        main.findViewById(R.id.ll_more_app).performClick();
+        assertEquals(app.getString(R.string.install_google_play), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backOnEqPageReturnsToBoostPage() throws Exception {
+        MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
+        main.mIvEq.performClick();
+        assertEquals(1, main.mVpContent.getCurrentItem());
+        main.onBackPressed();
+        assertEquals(0, main.mVpContent.getCurrentItem());
+        assertTrue(!main.isFinishing());
     }
 }
