@@ -23,6 +23,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppSession;
+import android.content.Context;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.Constants;
 import com.calrenor.devteam.speaker.booster.ui.view.DelayedLaunch;
