@@ -1,10 +1,9 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
-import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
-
 /**
- * Posted to the UI thread when captures keep failing: the helper gets a new Visualizer, and the
- * activity, while resumed, starts a new frame thread on it.
+ * Posted to the UI thread when captures fail (the frame thread stops then): the helper's
+ * Visualizer is released and built again, enabled, so that the next start (onResume) reads from
+ * a fresh one.
  */
 public class VisualizerUpdateTask implements Runnable {
     public final VisualizerHelper helper;
@@ -15,14 +14,17 @@ public class VisualizerUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (helper.visualizer != null) {
-            helper.visualizer.release();
+        // onPause releases and drops the Visualizer; a helper without one is left alone.
+        if (helper.visualizer == null) {
+            return;
         }
+        helper.visualizer.release();
         helper.createVisualizer();
-        if (helper.context instanceof MainActivity) {
-            MainActivity activity = (MainActivity) helper.context;
-            if (activity.resumed && activity.visualizerHelper == helper) {
-                activity.startVisualizer();
+        if (helper.visualizer != null) {
+            try {
+                helper.visualizer.setEnabled(true);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
             }
         }
     }
