@@ -41,8 +41,17 @@ public class RemoveAdsPurchaseTest {
 
     @Before
     public void startBillingAsTheAppDoes() {
-        Application app = RuntimeEnvironment.getApplication();
-        // MaxVolumeApp.onCreate's billing setup
+        if (!BillingPayManagerProxy.Holder.instance.initialized) {
+            startBilling(RuntimeEnvironment.getApplication());
+        }
+        store = (BillingClientImpl) BillingPayManagerProxy.Holder.instance.billingService.billingClient;
+        store.setProducts(Arrays.asList(product("noads_monthly", null), product("noads_lifetime", "lifetime-offer")));
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        awaitMain(() -> store.isReady());
+    }
+
+    /** MaxVolumeApp.onCreate's billing setup, until MaxVolumeApp joins the build and runs it. */
+    private static void startBilling(Application app) {
         BillingManager.Builder builder = new BillingManager.Builder();
         builder.billingName = "VolumeBoosterBilling";
         builder.licenseKey = "";
@@ -56,10 +65,6 @@ public class RemoveAdsPurchaseTest {
         builder.autoConnect = true;
         builder.debugMode = false;
         BillingManager.instance = new BillingManager(builder, app);
-        store = (BillingClientImpl) BillingPayManagerProxy.Holder.instance.billingService.billingClient;
-        store.setProducts(Arrays.asList(product("noads_monthly", null), product("noads_lifetime", "lifetime-offer")));
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        awaitMain(() -> store.isReady());
     }
 
     @After
