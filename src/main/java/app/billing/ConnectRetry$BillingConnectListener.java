@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingClientStateListener;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Resumes the connecting coroutine with the billing setup result */

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import app.lifecycle.PurchaseUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingResult;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;

@@ -6,13 +6,14 @@ import app.billing.verify.PurchaseChecker;
 import com.android.billingclient.api.Purchase;
 import com.calrenor.devteam.speaker.booster.ui.view.ByteTransform;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseInfo;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.jvm.internal.Reflection;
 import com.calrenor.devteam.speaker.booster.ui.view.VipListener;
-
 import java.util.List;
+import java.util.Objects;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class VipStatusManager implements VipListener {
     // Property descriptor of the observed VIP status
