@@ -5,6 +5,5 @@ public class Constants {
 
     static {
         DEFAULT_VALUE = 0;
-        ByteArrays.combine(new byte[]{}, new byte[]{});
     }
 }
