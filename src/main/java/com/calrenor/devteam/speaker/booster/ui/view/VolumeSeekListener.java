@@ -35,6 +35,6 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         SplashVolumeActivity splashVolumeActivity = this.activity;
         splashVolumeActivity.seekbarTracking = false;
-        VolumeStore.instance.saveVolume(splashVolumeActivity.seekbarVolume.getProgress());
+        VolumeStore.instance.saveProgress(splashVolumeActivity.seekbarVolume.getProgress());
     }
 }
