@@ -177,5 +177,6 @@ public class EqModeAdapter extends RecyclerView.Adapter {
     }
 
     public interface ModeListener {
+        void onModeSelected(EqParameterListPreset preset);
     }
 }

@@ -3,6 +3,8 @@ package com.calrenor.devteam.speaker.booster.adapter;
 import com.util.vbeq.VBEQInstance;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +88,11 @@ public class RvAdapter_EqParameter extends BaseRvAdapter {
         }else{
            callback.onResult(currentPreset);
         }
+    }
+
+    /** Runs a band task on the main thread after the current event. */
+    public void submit(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     public class ViewHolder extends BaseRvAdapter.BaseRvVHolder {

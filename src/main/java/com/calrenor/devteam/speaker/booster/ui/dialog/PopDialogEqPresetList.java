@@ -102,7 +102,7 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
                 List<EqParameterListPreset> list = (List) value;
                 final EqModeAdapter presetAdapter = PopDialogEqPresetList.this.adapter;
                 // -1 clears any selection left from the previous list.
-                presetAdapter.selectedIndex = -1;
+                presetAdapter.editingPosition = -1;
                 // The adapter gets its own copy of the list rather than the one passed in.
                 presetAdapter.presets = new ArrayList<>(list);
                 presetAdapter.notifyDataSetChanged();

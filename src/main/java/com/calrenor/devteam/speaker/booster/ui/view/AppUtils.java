@@ -252,6 +252,15 @@ public final class AppUtils {
 
     // ---- equalizer ----
 
+    /** The EQ page asks for a rating while the user has answered no rating prompt yet. */
+    public static boolean shouldShowRating(Context context) {
+        return !getBoolean(context, "rated", false);
+    }
+
+    /** Page statistics go to the analytics service, which is not part of this build. */
+    public static void onResumeStats() {
+    }
+
 
     // ---- billing: VIP state ----
 

@@ -5,7 +5,6 @@ import com.util.vbeq.VBEQInstance;
 import android.widget.Toast;
 
 import com.calrenor.devteam.speaker.booster.adapter.EqModeAdapter;
-import com.calrenor.devteam.speaker.booster.ui.dialog.PopDialogEqPresetList$ModeListener;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
 import java.util.Objects;
@@ -34,7 +33,7 @@ public final class DeletePresetAction implements Callback {
                 preset = eqModeAdapter.presets.get(0);
             }
             if (preset != null) {
-                ((PopDialogEqPresetList$ModeListener) eqModeAdapter.modeListener).onPresetSelected(preset);
+                eqModeAdapter.modeListener.onModeSelected(preset);
                 Toast.makeText(eqModeAdapter.context, com.calrenor.devteam.speaker.booster.R.string.delete_done, Toast.LENGTH_SHORT).show();
             }
         }

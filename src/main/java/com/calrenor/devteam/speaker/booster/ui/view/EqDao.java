@@ -14,4 +14,10 @@ public interface EqDao {
 
     /** Inserts the presets, gives each its new id and returns how many were inserted. */
     int insert(List<EqParameterListPreset> presets);
+
+    /** Writes the preset's name and bands into its row; returns the number of rows changed. */
+    int update(EqParameterListPreset preset);
+
+    /** Deletes the preset's row; returns the number of rows deleted. */
+    int delete(EqParameterListPreset preset);
 }

@@ -65,6 +65,37 @@ public final class EqDaoImpl implements EqDao {
         }
     }
 
+    @Override
+    public int update(EqParameterListPreset preset) {
+        return execute("UPDATE EqParameterListPreset SET name=?, data=? WHERE id=?",
+                preset.getName(), converters.fromParameterList(preset.getData()), preset.getId());
+    }
+
+    @Override
+    public int delete(EqParameterListPreset preset) {
+        return execute("DELETE FROM EqParameterListPreset WHERE id=?", preset.getId());
+    }
+
+    private int execute(String sql, Object... args) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement(sql);
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof Long) {
+                statement.bindLong(i + 1, (Long) args[i]);
+            } else {
+                statement.bindString(i + 1, (String) args[i]);
+            }
+        }
+        database.beginTransaction();
+        try {
+            int count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return count;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     public static final class PresetInsertionAdapter extends EntityInsertionAdapter<EqParameterListPreset> {
         private final PresetConverters converters = new PresetConverters();
 

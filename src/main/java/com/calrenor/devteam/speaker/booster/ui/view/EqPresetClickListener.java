@@ -3,7 +3,6 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import android.view.View;
 
 import com.calrenor.devteam.speaker.booster.adapter.EqModeAdapter;
-import com.calrenor.devteam.speaker.booster.ui.dialog.PopDialogEqPresetList$PresetListener;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
 public class EqPresetClickListener implements View.OnClickListener {
@@ -18,12 +17,10 @@ public class EqPresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EqModeAdapter.ModeListener listener = adapter.modeListener;
-        // Clicks are ignored while no mode listener is attached. The listener is cast to the
-        // preset-list listener type, so any other ModeListener implementation throws
-        // ClassCastException.
+        // Clicks are ignored while no mode listener is attached.
         if (listener != null) {
             EqParameterListPreset preset = this.preset;
-            ((PopDialogEqPresetList$PresetListener) listener).onPresetSelected(preset);
+            listener.onModeSelected(preset);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * eqDao must be assigned before any save or load runs, or the actions throw an
@@ -65,5 +66,23 @@ public final class EqPresetRepository {
         Intrinsics.checkNotNullParameter(function2, "callback");
         // The callback gets a preset, or null both when no row matches and on error.
         runAsync(this, new LoadPresetAction(str, i), new SuccessCallbackAdapter(function2), new ErrorCallbackAdapter(function2), null, 8);
+    }
+
+    /** Saves a changed name or changed bands of a stored preset; the callback gets the row count. */
+    public final void updatePreset(EqParameterListPreset preset, Function1 callback) {
+        runCount(emitter -> eqDao.update(preset), callback);
+    }
+
+    public final void deletePreset(EqParameterListPreset preset, Function1 callback) {
+        runCount(emitter -> eqDao.delete(preset), callback);
+    }
+
+    // The callback (may be null) gets the row count, 0 on failure.
+    private void runCount(Function1<Object, Integer> action, Function1 callback) {
+        Function2 onResult = callback == null ? null : (Function2) callback::invoke;
+        runAsync(this, emitter -> {
+            ((Callback2) emitter).onSuccess(action.invoke(emitter));
+            return Unit.INSTANCE;
+        }, onResult, new InsertErrorHandler(onResult), null, 8);
     }
 }

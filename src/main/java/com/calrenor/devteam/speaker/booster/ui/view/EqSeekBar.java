@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.TypefaceCompat;
 
 import com.calrenor.devteam.speaker.booster.R;
-import com.calrenor.devteam.speaker.booster.adapter.RvAdapter_EqParameter$EqSeekBarListener;
 
 /**
  * Vertical seek bar for one EQ band covering -15 to +15 dB. The thumb position is thumbRect.top:
@@ -49,6 +48,7 @@ public class EqSeekBar extends View {
     public int backgroundResId = R.drawable.bg_eq_seekbar_background;
 
     public interface OnSeekBarChangeListener {
+        void onProgressChanged(EqSeekBar seekBar, int dbValue, boolean gestureEnded);
     }
 
     public EqSeekBar(Context context, AttributeSet attrs) {
@@ -218,7 +218,7 @@ public class EqSeekBar extends View {
                     this.lastTouchY = motionYLocation;
                     invalidate();
                     if (this.listener != null) {
-                        ((RvAdapter_EqParameter$EqSeekBarListener) this.listener).onDbValueChanged(this, this.dbValue, false);
+                        this.listener.onProgressChanged(this, this.dbValue, false);
                     }
                     return true;
                 }
@@ -228,7 +228,7 @@ public class EqSeekBar extends View {
             case 3:
                 invalidate();
                 if (this.listener != null) {
-                    ((RvAdapter_EqParameter$EqSeekBarListener) this.listener).onDbValueChanged(this, this.dbValue, true);
+                    this.listener.onProgressChanged(this, this.dbValue, true);
                 }
                 return true;
             case 2:
@@ -241,7 +241,7 @@ public class EqSeekBar extends View {
                     this.lastTouchY = motionYLocation;
                     invalidate();
                     if (this.listener != null) {
-                        ((RvAdapter_EqParameter$EqSeekBarListener) this.listener).onDbValueChanged(this, this.dbValue, false);
+                        this.listener.onProgressChanged(this, this.dbValue, false);
                     }
                 }
                 return

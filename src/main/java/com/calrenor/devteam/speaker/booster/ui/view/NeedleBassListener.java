@@ -21,7 +21,7 @@ public class NeedleBassListener implements NeedleRoundView.NeedleChangeListener 
         // Stored as progress times 10 in a short, e.g. progress 50 gives 500.
         VBEQInstance.INSTANCE.setBassLevel((short) (this.fragment.mNRBass.getProgress() * 10));
         EqFragment eqFragment2 = this.fragment;
-        eqFragment2.tipDialog.showTip(0, f, eqFragment2.mNRBass);
+        eqFragment2.tipDialog.showValueTip(0, f, eqFragment2.mNRBass);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class NeedleBassListener implements NeedleRoundView.NeedleChangeListener 
         // logged once per release, not per step.
         VBEQInstance.Prefs.save(VBEQInstance.Prefs.Key.BassBoost, (int) progress);
         Analytics.log("eq_page_click", "bass");
-        this.fragment.tipDialog.dismiss();
+        this.fragment.tipDialog.dismissPopup();
     }
 }

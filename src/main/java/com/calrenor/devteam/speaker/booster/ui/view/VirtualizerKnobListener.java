@@ -4,7 +4,7 @@ import com.util.vbeq.VBEQInstance;
 
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
 
-public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
+public class VirtualizerKnobListener implements NeedleRoundView.NeedleChangeListener {
     public final EqFragment fragment;
 
     public VirtualizerKnobListener(EqFragment eqFragment) {
@@ -18,7 +18,7 @@ public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
         short progress = (short) (fragment.mNRVir.getProgress() * 10);
         VBEQInstance.Prefs.save(VBEQInstance.Prefs.Key.Virtualizer, (int) progress);
         Analytics2.logEvent("eq_page_click", "virtualizer");
-        fragment.tipDialog.dismiss();
+        fragment.tipDialog.dismissPopup();
     }
 
     @Override
@@ -43,6 +43,6 @@ public class VirtualizerKnobListener implements NeedleRoundView.KnobListener {
         // Applied live on every move. The persisted value is written only in onStop.
         VBEQInstance.INSTANCE.setVirtualizer((short) (fragment.mNRVir.getProgress() * 10));
         EqFragment eqFragment2 = fragment;
-        eqFragment2.tipDialog.showValue(1, f, eqFragment2.mNRVir);
+        eqFragment2.tipDialog.showValueTip(1, f, eqFragment2.mNRVir);
     }
 }
