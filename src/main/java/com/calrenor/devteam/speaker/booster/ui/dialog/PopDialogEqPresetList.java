@@ -22,7 +22,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.PresetSource;
 import com.calrenor.devteam.speaker.booster.ui.view.PurchaseManager;
 import com.calrenor.devteam.speaker.booster.ui.view.ResultCallback2;
-import com.calrenor.devteam.speaker.booster.ui.view.SuccessCallbackAdapter;
 import com.calrenor.devteam.speaker.booster.ui.view.UnaryFunction;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
@@ -121,9 +120,10 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
         };
 
         final PresetSource source = PresetSource.INSTANCE;
-        // Success and error both route to the same callback.
+        // Success and error both route to the same callback; the list goes to it as it is (the
+        // preset adapter would turn it into null).
         EqPresetRepository.runAsync(repository, source,
-                new SuccessCallbackAdapter(callBack),
+                callBack,
                 new ErrorCallbackAdapter(callBack), null, 8);
     }
 
