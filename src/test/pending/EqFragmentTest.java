@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The EQ page: switch, band drag, preset pick, reset. Waits here until MainActivity (hence
  * EqFragment) compiles; then it moves to src/test/java/com/calrenor/devteam/speaker/booster/ui/fragment/.
+ * (All four passed once with EqFragment added to a bare stand-in MainActivity.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class EqFragmentTest {
