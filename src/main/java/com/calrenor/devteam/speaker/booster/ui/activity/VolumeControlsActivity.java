@@ -82,9 +82,9 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
   public ConstraintLayout mClBanner;
   @BindView(R.id.cl_ad)
   public ConstraintLayout mClAd;
-  @BindView(R.id.nested_scrollView)
+  @BindView(R.id.scroll_view_vc_content)
   public NestedScrollView mScrollView;
-  @BindView(R.id.cl_root_view)
+  @BindView(R.id.root_view)
   public ConstraintLayout mRootView;
   @BindView(R.id.cl_system_volume)
   public ConstraintLayout mClSystemVolume;
@@ -96,15 +96,15 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
   public ImageView mIvMusic;
   @BindView(R.id.iv_call)
   public ImageView mIvCall;
-  @BindView(R.id.seekbar_ring_volume)
+  @BindView(R.id.seekbar_volume_ring)
   public RingVolumeSeekBar mSeekbarRingVolume;
-  @BindView(R.id.seekbar_alarm_volume)
+  @BindView(R.id.seekbar_volume_alarm)
   public VolumeSeekBar mSeekbarAlarmVolume;
-  @BindView(R.id.seekbar_music_volume)
+  @BindView(R.id.seekbar_volume_music)
   public VolumeSeekBar mSeekbarMusicVolume;
-  @BindView(R.id.seekbar_call_volume)
+  @BindView(R.id.seekbar_volume_call)
   public VolumeSeekBar mSeekbarCallVolume;
-  @BindView(R.id.seekbar_volume_boost)
+  @BindView(R.id.seekbar_extra_vb)
   public SeekBar mSeekbarVolumeBoost;
   @BindView(R.id.cl_inner_ad)
   public NativeADView mClInnerAd;
@@ -112,11 +112,11 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
   public ConstraintLayout mClBannerAd;
   @BindView(R.id.tv_extra_vb)
   public TextView mTvExtraVb;
-  @BindView(R.id.btn_sound)
+  @BindView(R.id.select_sound)
   public ImageView mSelectSound;
-  @BindView(R.id.btn_vibration)
+  @BindView(R.id.select_vibration)
   public ImageView mSelectVibration;
-  @BindView(R.id.btn_silent)
+  @BindView(R.id.select_silent)
   public ImageView mSelectSilent;
   public ExtraVolumeAidl volumeService;
   public int pendingVolume;
@@ -344,7 +344,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
     }
     // Only event index 12 is acted on; every other result is ignored.
     if (EventCodes.indexOf(result.code) == 12) {
-      setAdVisible(true);
+      setAdFreeState(true);
     }
   }
 
@@ -457,6 +457,10 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
     if (registered) {
       EventBus.getDefault().unregister(this);
     }
+    if (serviceConnection != null) {
+      unbindService(serviceConnection);
+      serviceConnection = null;
+    }
 
     super.onDestroy();
   }
@@ -476,7 +480,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
 
     setInnerAdVisible(EdgeLightingInstance.ColorGroupSettings.INSTANCE.isEnabled());
     AdBannerManager.instance.resumeBanner(mClBannerAd);
-    setAdVisible(AppUtils.isAdFree());
+    setAdFreeState(AppUtils.isAdFree());
 
     volumeManager.startListening(VolumeControlsActivity.this);
   }
@@ -532,7 +536,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
         if (removeAdDialog == null) {
           removeAdDialog = new PopDialogRemoveAd(this);
         }
-        removeAdDialog.show();
+        removeAdDialog.showPopup();
         break;
       case R.id.iv_back_btn:
         onBackPressed();
@@ -590,7 +594,7 @@ public class VolumeControlsActivity extends BaseActivity implements FragmentCall
   }
 
   @Override
-  public void setAdVisible(boolean isVisible) {
+  public void setAdFreeState(boolean isVisible) {
     if (mClAd == null) {
       return;
     }

@@ -359,6 +359,37 @@ public final class AppUtils {
 
     // ---- volume controls: notification-policy access ----
 
+    /** Whether the app may change the ringer mode (Do Not Disturb access). */
+    public static boolean hasDndPermission(Context context) {
+        android.app.NotificationManager manager =
+                (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return manager.isNotificationPolicyAccessGranted();
+    }
+
+    public static boolean isPermissionGranted(Context context) {
+        return hasDndPermission(context);
+    }
+
+    /** Asks for Do Not Disturb access; the dialog's OK opens the system settings. */
+    public static void requestDndPermission(android.app.Activity activity) {
+        new com.calrenor.devteam.speaker.booster.ui.dialog.NotificationPermissionDialog(activity,
+                new SettingsCallbackImpl(activity)).showPopup();
+    }
+
+    public static void openPermissionSettings(android.app.Activity activity) {
+        requestDndPermission(activity);
+    }
+
+    /** The activity that opens the notification-policy settings and receives their result. */
+    public static final class SettingsCallbackImpl
+            implements com.calrenor.devteam.speaker.booster.ui.dialog.NotificationPermissionDialog.Callback {
+        public final android.app.Activity activity;
+
+        public SettingsCallbackImpl(android.app.Activity activity) {
+            this.activity = activity;
+        }
+    }
+
 
     // ---- edge lighting ----
 

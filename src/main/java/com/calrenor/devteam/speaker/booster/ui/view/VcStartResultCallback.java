@@ -25,15 +25,15 @@ public final class VcStartResultCallback implements ActivityResultCallback {
         if (result.getResultCode() == -1) {
             int currentItem = activity.mVpContent.getCurrentItem();
             // Keeps getItem from being called with a pager position outside the adapter's range.
-            if (currentItem >= 0 && currentItem < activity.pagerAdapter.getCount()) {
-                Fragment item = activity.pagerAdapter.getItem(currentItem);
+            if (currentItem >= 0 && currentItem < activity.pageAdapter.getCount()) {
+                Fragment item = activity.pageAdapter.getItem(currentItem);
                 if (item instanceof VbFragment) {
                     VbFragment fragment = (VbFragment) item;
                     // Either field may be null. The guide is shown only when both the tip and its
                     // anchor button exist.
-                    if (fragment.guideTip != null && fragment.mLlStartVcBtn != null) {
-                        fragment.prepareGuide();
-                        fragment.guideTip.showAt(fragment.mLlStartVcBtn, 0, 5000);
+                    if (fragment.volumeTip != null && fragment.mLlStartVcBtn != null) {
+                        fragment.dismissVolumeTip();
+                        fragment.volumeTip.showAtLocation(fragment.mLlStartVcBtn, 0, 5000);
                     }
                 }
             }
