@@ -314,7 +314,7 @@ public final class EdgeLightingInstance {
             set(ConfigSnapshot.TopRadiusWaterDropAndNotch, radius);
         }
 
-        static String join(int[] colors) {
+        public static String join(int[] colors) {
             StringBuilder builder = new StringBuilder();
             for (int color : colors) {
                 if (builder.length() > 0) builder.append('|');

@@ -1,5 +1,11 @@
 package com.calrenor.devteam.speaker.booster.base;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.calrenor.devteam.speaker.booster.ui.view.AdapterItemHandler;
+
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,11 +18,22 @@ import java.util.ArrayList;
 public abstract class BaseRvAdapter<VH extends BaseRvAdapter.BaseRvVHolder<B>, B> extends BasicRvAdapter<B, VH> {
 
     public OnItemClickListener<B> itemClickListener;
+    /** Handles a tap on an item; null leaves the items without a click. */
+    public AdapterItemHandler itemHandler;
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.itemView.setOnClickListener(itemHandler == null ? null : v -> itemHandler.onItemClick(holder.getBindingAdapterPosition()));
+    }
 
     public static class BaseRvVHolder<B> extends BasicRvViewHolderWithoutBinding<B> {
 
+        public final Context context;
+
         public BaseRvVHolder(View itemView) {
             super(itemView);
+            context = itemView.getContext();
             // Binding in the constructor means subclass holders can use annotated fields
             // immediately.
             ButterKnife.bind(this, itemView);

@@ -52,7 +52,7 @@ public class RVAdapter_DefaultColorGroup extends BaseRvAdapter<RVAdapter_Default
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends BaseRvVHolder {
+    public static class ViewHolder extends BaseRvVHolder<ColorGroup> {
         @BindView(R.id.itemDC_ELV_edgeLightLine)
         public EdgeLightLineView elvEdgeLightLine;
         @BindView(R.id.itemDC_IV_selected)
@@ -65,10 +65,10 @@ public class RVAdapter_DefaultColorGroup extends BaseRvAdapter<RVAdapter_Default
         @Override
         public void bindData(Object item) {
             ColorGroup color = (ColorGroup) item;
-            elvEdgeLightLine.setBorderColors(color.colors);
+            elvEdgeLightLine.setBorderColors(color.getColors());
             // The default border style shows no icon; any other style draws its icon on the line.
-            if (BorderStyles.INSTANCE.getIconResId(color.borderStyle) != R.drawable.icon_border_style_default_1) {
-                Drawable logo = ContextCompat.getDrawable(context, BorderStyles.INSTANCE.getIconResId(color.borderStyle));
+            if (BorderStyles.INSTANCE.getIconResId(color.patternResName) != R.drawable.icon_border_style_default_1) {
+                Drawable logo = ContextCompat.getDrawable(context, BorderStyles.INSTANCE.getIconResId(color.patternResName));
                 if (logo != null) {
                     elvEdgeLightLine.setShapeIcon(logo);
                 } else {

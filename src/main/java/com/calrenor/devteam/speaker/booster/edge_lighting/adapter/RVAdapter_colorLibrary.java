@@ -14,10 +14,6 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.GradientBorderDrawable;
-import com.calrenor.devteam.speaker.booster.ui.view.IndexedValue;
-import com.calrenor.devteam.speaker.booster.ui.view.IterableSupplier;
-import com.calrenor.devteam.speaker.booster.ui.view.IteratorAdapter;
-import com.calrenor.devteam.speaker.booster.ui.view.StringSplitKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,17 +52,12 @@ public class RVAdapter_colorLibrary extends BaseRvAdapter {
                 colorGroup = new int[0];
             } else {
                 // "|"-separated color ints, stored by their index
-                List parts = StringSplitKt.split(colorGroupString, new String[]{ "|" }, false, 0, 6);
-                // One slot per part: "-65536|-16776961" gives an array of two colors at indexes 0
-                // and 1.
-                colorGroup = new int[parts.size()];
-                IterableSupplier supplier = new IterableSupplier(parts);
-                IteratorAdapter iterator = new IteratorAdapter<>((Iterator) supplier.invoke());
-                while (iterator.hasNext()) {
-                    IndexedValue indexed = (IndexedValue) iterator.next();
-                    // Each part must be a decimal int, sign allowed; anything else makes parseInt
-                    // throw NumberFormatException.
-                    colorGroup[indexed.index] = Integer.parseInt((String) indexed.value);
+                String[] parts = colorGroupString.split("\\|");
+                // One slot per part: "-65536|-16776961" gives an array of two colors.
+                colorGroup = new int[parts.length];
+                for (int index = 0; index < parts.length; index++) {
+                    // Each part must be a decimal int, sign allowed; anything else throws NumberFormatException.
+                    colorGroup[index] = Integer.parseInt(parts[index]);
                 }
             }
             // A new drawable is built on every bind; both dp values are converted to pixels for

@@ -16,7 +16,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.ui.view.AddClickListener;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeListener2;
-import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectListener3;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectionCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.CustomizeColorClickListener;
 import com.calrenor.devteam.speaker.booster.ui.view.CustomizeColorClickListener2;
 
@@ -63,9 +63,9 @@ public class RVAdapter_customizeColor extends BaseRvAdapter implements RVItemTou
         return super.getItemViewType(position);
     }
 
-    public ColorSelectListener3<Integer, Integer> colorClickListener;
+    public ColorSelectionCallback<Integer, Integer> colorClickListener;
 
-    public ColorSelectListener3<Integer, Integer> colorLongClickListener;
+    public ColorSelectionCallback<Integer, Integer> colorLongClickListener;
 
     public ColorChangeListener2 colorAddListener;
 

@@ -111,12 +111,22 @@ public class RVAdapter_customizeColorGroup extends RVAdapter_DefaultColorGroup {
             }
             ivTheme.setImageResource(R.drawable.custom_add_theme_bg);
         }
+
+        @Override
+        public void bindData(Object item) {
+            // The add entry has no colours to draw.
+        }
     }
 
     public PopDialogEditCustomizeColorGroup editDialog;
     public ResultCallback2<ColorGroup> groupClickListener;
 
     public ResultCallback2<ColorGroup> groupDeleteListener;
+
+    /** Every group but the add entry can be removed. */
+    public boolean isRemovable(int position) {
+        return getItem(position) != null && getItem(position) != addGroup;
+    }
 
     public void removeItem(int position) {
         // Nothing is removed unless isRemovable allows it; the add entry check below runs either

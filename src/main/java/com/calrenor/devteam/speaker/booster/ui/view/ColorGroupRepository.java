@@ -57,6 +57,10 @@ public final class ColorGroupRepository {
         }
     }
 
+   public final void subscribeWith(Callback task, Callback onSuccess, Callback onError) {
+      subscribeWith(this, task, onSuccess, onError, null, 8);
+   }
+
    public final void loadEdgeLighting(Callback<? super ColorChangeEvent.ColorChangeAction, Unit> callBack) {
       Intrinsics.checkNotNullParameter(callBack, "callBack");
       EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new MarqueeShapeLoader(callBack));

@@ -17,7 +17,7 @@ public final class ColorItemClickListener implements BaseRvAdapter.OnItemClickLi
         // The clicked item must be an Integer; any other type throws ClassCastException here.
         Integer color = (Integer) obj;
         // A null selection counts as different, so the first pick always reaches onColorSelected.
-        Object selectedColor = activity.colorAdapter.selectedColor;
+        Object selectedColor = activity.colorAdapter.selected;
         // Only react when a different color than the current one was picked
         if (selectedColor != null ? !Intrinsics.areEqual(selectedColor, color) : true) {
             activity.onColorSelected(color);

@@ -7,7 +7,7 @@ public final class ColorSelectListener implements BaseRvAdapter.OnItemClickListe
     public final ColorLibraryFragment fragment;
 
     @Override
-    public final void onItemSelected(int i, Object obj) {
+    public final void onItemClick(int i, Object obj) {
         ColorLibraryFragment fragment = this.fragment;
         String color = (String) obj;
         Object selected = fragment.adapter.selected;

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.base.edgelightinglibrary.EdgeLightingInstance;
+
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
 
 import java.util.Objects;
@@ -19,16 +21,13 @@ public final class ColorSetObserver implements Callback {
         if (group != null) {
             if (group.id != 0L) {
                 activity.applySelectedColor(group);
-                activity.selectPatternById(group.patternId);
-                activity.selectColorGroup(group.colorGroupId);
-                // Only a group with a nonzero id is written back to the settings. The fallback
-                // branch reads the settings without changing them.
-                activity.getColorSettings().setSelectedGroup(group);
+                activity.selectPatternById(group.patternResName);
+                activity.selectColorGroup(group.colorGroupString);
             } else {
                 // No stored group: fall back to the current settings
                 activity.applySelectedColor(null);
-                activity.selectPatternById(activity.getColorSettings().getPatternId());
-                activity.selectColorGroup(activity.getColorSettings().getColorGroupId());
+                activity.selectPatternById(EdgeLightingInstance.ColorGroupSettings.INSTANCE.getPatternResName());
+                activity.selectColorGroup(EdgeLightingInstance.ColorGroupSettings.INSTANCE.getColorGroupString());
             }
         }
         return null;

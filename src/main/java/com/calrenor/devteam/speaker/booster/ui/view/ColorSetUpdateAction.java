@@ -24,13 +24,8 @@ public final class ColorSetUpdateAction implements Callback {
         Objects.requireNonNull(fragment);
         // Apply the first item of the loaded list
         if (list.size() > 0) {
-            ColorSetItem item = (ColorSetItem) list.get(0);
-            fragment.selectItem(item);
-            fragment.applyWidth(item.width);
-            fragment.applySpeed(item.speed);
-            // Colors go to the single shared edge-lighting instance, not only this fragment.
-            EdgeLightingInstance.ColorGroupSettings.INSTANCE.applyColors(item.colors);
-            fragment.getColorAdapter().setSelected(item);
+            // The first theme is applied as if it were tapped.
+            fragment.getPresenter().onUserLoaded((ColorGroup) list.get(0));
         }
         return null;
     }

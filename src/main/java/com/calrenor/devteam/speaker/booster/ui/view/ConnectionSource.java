@@ -7,16 +7,20 @@ import java.util.List;
  */
 public interface ConnectionSource extends MvpPresenter, SessionListener {
 
-    void loadDevices(ResultCallback2<List<ColorItem>> resultCallback);
+    void loadDevices(ResultCallback2<List<ColorGroup>> resultCallback);
 
-    void loadFavorites(ResultCallback2<List<ColorItem>> resultCallback);
+    void loadFavorites(ResultCallback2<List<ColorGroup>> resultCallback);
 
-    void updateFavorite(ColorItem item, ResultCallback2<Boolean> resultCallback);
+    void updateFavorite(ColorGroup item, ResultCallback2<Boolean> resultCallback);
 
     String getDeviceId();
 
     String getDeviceName();
 
     void onDeviceEvent(Object obj);
+
+    void loadPresetGroups();
+
+    void refresh();
 
 }

@@ -16,9 +16,9 @@ public final class CustomizeColorClickListener implements View.OnClickListener {
     final int adapterPosition = viewHolderAt.getAdapterPosition();
     final RVAdapter_customizeColor.CustomizeColorItem item = (RVAdapter_customizeColor.CustomizeColorItem)adapter.getItem(adapterPosition);
     if (item != null && item.isItem()) {
-      final PairCallback<Integer, Integer> colorLongClickListener = adapter.colorLongClickListener;
+      final ColorSelectionCallback<Integer, Integer> colorLongClickListener = adapter.colorLongClickListener;
       if (colorLongClickListener != null) {
-        colorLongClickListener.invoke(item.color, adapterPosition);
+        colorLongClickListener.onColorSelected(item.color, adapterPosition);
       }
     }
   }

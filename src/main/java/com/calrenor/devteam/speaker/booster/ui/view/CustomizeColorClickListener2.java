@@ -19,13 +19,13 @@ public final class CustomizeColorClickListener2 implements View.OnClickListener 
         // The position is read at click time, so it follows the holder's current place in the
         // list.
         int adapterPosition = holder.getAdapterPosition();
-        RVAdapter_customizeColor.ColorItem item = (RVAdapter_customizeColor.ColorItem) adapter.getItem(adapterPosition);
+        RVAdapter_customizeColor.CustomizeColorItem item = (RVAdapter_customizeColor.CustomizeColorItem) adapter.getItem(adapterPosition);
         // Clicks on a missing or disabled item are ignored. So are clicks when no callback is set.
-        if (item != null && item.isEnabled()) {
-            ItemClickCallback<Integer, Integer> callback = adapter.itemClickCallback;
+        if (item != null && item.isItem()) {
+            ColorSelectionCallback<Integer, Integer> callback = adapter.colorClickListener;
             if (callback != null) {
                 // The callback receives the item's colour and its position.
-                callback.onItemClick(item.color, adapterPosition);
+                callback.onColorSelected(item.color, adapterPosition);
             }
         }
     }

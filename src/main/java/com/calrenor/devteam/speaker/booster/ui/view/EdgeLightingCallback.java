@@ -15,7 +15,7 @@ public final class EdgeLightingCallback implements Callback {
         ColorGroup group = (ColorGroup) obj;
         if (resultCallback != null) {
             if (group != null) {
-                EdgeLightingInstance.ColorGroupSettings.INSTANCE.applyColors(group.colors);
+                EdgeLightingInstance.ColorGroupSettings.INSTANCE.applyColors(group.getColors());
             }
             resultCallback.onResult(group);
         }

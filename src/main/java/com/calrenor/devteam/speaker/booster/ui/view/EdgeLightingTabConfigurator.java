@@ -33,7 +33,7 @@ public final class EdgeLightingTabConfigurator implements TabLayoutMediator.TabC
         ((TextView) view.findViewById(R.id.tab_ELST_TV_title)).setText((CharSequence) tabTitles.get(position));
         // Runs after setCustomView, so the tab already holds the inflated view when its state is
         // set. Position must be below tabTitles.size().
-        activity.updateTabState(tab, false);
+        activity.updateTabTextSize(tab, false);
     }
 
 }

@@ -5,7 +5,7 @@ import com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller.Controll
 
 import java.util.Objects;
 
-public final class PresenterCallback implements UnaryFunction {
+public final class PresenterCallback implements Callback {
     public final ControllerEditCustomizeColorGroup$PresenterImp presenter;
 
     public PresenterCallback(ControllerEditCustomizeColorGroup$PresenterImp controllerEditCustomizeColorGroup$PresenterImp) {
@@ -15,12 +15,12 @@ public final class PresenterCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object p1) {
         ControllerEditCustomizeColorGroup$PresenterImp presenterImp = this.presenter;
-        ColorItem colorItem = (ColorItem) p1;
+        ColorGroup colorItem = (ColorGroup) p1;
         Objects.requireNonNull(presenterImp);
         if (colorItem == null) {
             colorItem = EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.INSTANCE.defaultColorGroup();
         }
-        presenterImp.savedColors = colorItem.colors;
+        presenterImp.savedColors = colorItem.getColors();
         return null;
     }
 }

@@ -25,8 +25,8 @@ public final class PresenterSaveCallback implements Callback {
             colorGroup = new ColorGroup(0L, "", 0, EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultColors(), EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultStyle());
         }
         presenterImp.view.setGroupId(colorGroup.id);
-        presenterImp.view.setBorderStyle(BorderStyles.INSTANCE.byIndex(colorGroup.styleIndex));
-        presenterImp.interactor.execute(new ColorGroupTask(presenterImp, colorGroup));
+        presenterImp.view.setBorderStyle(BorderStyles.INSTANCE.getIconResId(colorGroup.patternResName));
+        presenterImp.view.setColors(colorGroup.getColors());
         return null;
     }
 }

@@ -1,9 +1,10 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
-import com.basic.mvp.BasicMvpController$MvpPresenterImp;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller.ControllerEditEdgeLighting$PresenterImp;
 
-public final class SettingsResultHandler implements Callback {
+import kotlin.Unit;
+
+public final class SettingsResultHandler implements Callback<ColorChangeEvent.ColorChangeAction, Unit> {
 
     public final ControllerEditEdgeLighting$PresenterImp presenter;
 
@@ -12,14 +13,9 @@ public final class SettingsResultHandler implements Callback {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        BasicMvpController$MvpPresenterImp presenter = this.presenter;
-        // The argument must be a LightingConfig.Entry and the view an EdgeLightingEditView, or the
-        // casts throw ClassCastException.
-        LightingConfig.Entry entry = (LightingConfig.Entry) p1;
-        // Forward the result to the presenter's attached view
-        ((EdgeLightingEditView) presenter.view).updateSettings(entry);
-        // Always returns null.
-        return null;
+    public final Unit invoke(ColorChangeEvent.ColorChangeAction action) {
+        // Forward the loaded configuration to the presenter's attached view
+        presenter.view.setMarqueeConfiguration(action);
+        return Unit.INSTANCE;
     }
 }

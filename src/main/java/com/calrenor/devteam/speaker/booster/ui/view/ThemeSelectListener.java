@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
+
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_DefaultColor;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class ThemeSelectListener implements BaseRvAdapter.OnItemClickListe
     @Override
     public final void onItemClick(int i, Object obj) {
         VHolder_DefaultColor holder = this.holder;
-        ColorItem colorItem = (ColorItem) obj;
+        ColorGroup colorItem = (ColorGroup) obj;
         Object edgeLightingConfig = holder.defaultColorAdapter.selected;
         // Only a new choice is acted on. Reselecting the item that is already selected logs
         // nothing and skips the callback.
@@ -28,7 +30,7 @@ public final class ThemeSelectListener implements BaseRvAdapter.OnItemClickListe
             }
             // Position is logged 1-based: index 0 is sent as "1".
             Analytics.logEvent("edge_theme_select", (i + 1) + "");
-            holder.getCallback().select(colorItem);
+            ((ConnectionSource) ((EdgeLightingEditActivity) holder.context).presenter).onUserLoaded(colorItem);
         }
     }
 }

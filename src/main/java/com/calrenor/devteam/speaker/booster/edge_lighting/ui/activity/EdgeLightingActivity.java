@@ -7,12 +7,13 @@ import com.calrenor.devteam.speaker.booster.base.mvp.BaseMvpActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.MvpPresenter;
 import com.calrenor.devteam.speaker.booster.ui.view.MvpView;
+import com.calrenor.devteam.speaker.booster.ui.view.MarqueeViewProvider;
 
 /**
  * Base class for screens that show the marquee preview. Subclasses supply the view, and initViews
  * stores it.
  */
-public abstract class EdgeLightingActivity<P extends MvpPresenter> extends BaseMvpActivity<P> implements MvpView {
+public abstract class EdgeLightingActivity<P extends MvpPresenter> extends BaseMvpActivity<P> implements MvpView, MarqueeViewProvider {
 
     public MarqueeCircleWithShapeView marqueeCircleView;
 
@@ -28,6 +29,12 @@ public abstract class EdgeLightingActivity<P extends MvpPresenter> extends BaseM
     public  MarqueeCircleWithShapeView getMarqueeCircleView(){
         // Stays null until initViews has run.
         return marqueeCircleView;
+    }
+
+    @Override
+    @NonNull
+    public MarqueeCircleWithShapeView getMarqueeView() {
+        return getMarqueeCircleView();
     }
 
     @Override

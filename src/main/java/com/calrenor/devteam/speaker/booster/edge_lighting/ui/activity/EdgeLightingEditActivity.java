@@ -22,7 +22,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.VPAdapter_EdgeLightingSet;
-import com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller.ControllerEditEdgeLighting;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller.ControllerEditEdgeLighting$PresenterImp;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.dialog.PopDialogRequestPermissionOverlay;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingBorderSetFragment;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Events from the presenter and listeners are forwarded to each page that implements the matching
  * interface.
  */
-public class EdgeLightingEditActivity extends EdgeLightingActivity implements EdgeLightingView {
+public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter> implements EdgeLightingView {
     @BindView(R.id.EL_Switch_edgeLightingState)
     public SwitchCompat switchEdgeLight;
     @BindView(R.id.EdgeLighting)
@@ -194,13 +194,13 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
     public void onColorBorderChanged(ColorGroup colorGroup) {
         // A null group leaves the preview as it is, but it is still passed on to the colour pages.
         if(colorGroup != null) {
-            mBottomMarqueeCircleView.setBorderColors(colorGroup.borderColors);
+            mBottomMarqueeCircleView.setBorderColors(colorGroup.getColors());
             // borderStyle must be non-null here. The default style draws no shape icon. A style
             // whose drawable cannot be resolved also falls back to no icon.
-            if(colorGroup.borderStyle.equals("icon_border_style_default_1")){
+            if(colorGroup.patternResName.equals("icon_border_style_default_1")){
                 mBottomMarqueeCircleView.setShapeIcon((Bitmap) null);
             } else{
-                Drawable drawable = ContextCompat.getDrawable(EdgeLightingEditActivity.this,BorderStyles.INSTANCE.getIconResId(colorGroup.borderStyle) );
+                Drawable drawable = ContextCompat.getDrawable(EdgeLightingEditActivity.this,BorderStyles.INSTANCE.getIconResId(colorGroup.patternResName) );
                 if(drawable != null) {
                     mBottomMarqueeCircleView.setShapeIcon(drawable);
                 } else{
@@ -275,6 +275,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.inEditMode = false;
     }
 
     public boolean overlayPermissionRequested = false;
@@ -328,7 +329,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity implements Ed
     }
     @Override
     public BasePresenter createPresenter() {
-        return new ControllerEditEdgeLighting.PresenterImp(this);
+        return new ControllerEditEdgeLighting$PresenterImp(this);
     }
     @Override
     public void initData() {

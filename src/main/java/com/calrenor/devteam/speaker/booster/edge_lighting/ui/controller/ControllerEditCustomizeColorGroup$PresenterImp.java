@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller;
 import android.app.Activity;
 import android.content.Context;
 
+import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.ui.view.BorderStyles;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.CustomizeColorGroupPresenter;
@@ -35,16 +36,15 @@ public class ControllerEditCustomizeColorGroup$PresenterImp extends ControllerEd
         EdgeLightingCallback edgeLightingCallback =new EdgeLightingCallback(callback);
         ErrorCallbackAdapter errorCallback=new ErrorCallbackAdapter(edgeLightingCallback);
         // When the context is not an Activity, nothing is saved and neither callback is invoked.
-        if (getContext() instanceof Activity) {
-            final Activity activity = (Activity) getContext();
+        if (view.getContext() instanceof Activity) {
+            final Activity activity = (Activity) view.getContext();
             long groupId = activity.getIntent().getLongExtra("CustomizeColorGroupId", -1);
             // A negative id (-1 when the extra is absent) means a new group, which is built with
             // id 0 and saved directly. Otherwise the stored group is loaded first, and
             // SaveGroupListener applies colors and colorStyle to it.
             if (groupId < 0){
-                ColorGroup colorGroup =new ColorGroup(0);
-                colorGroup.setColors(colors);
-                colorGroup.setDeviceName(BorderStyles.INSTANCE.getStyleName(colorStyle));
+                // A user group (colorType 0); the DAO names it when it is saved.
+                ColorGroup colorGroup = new ColorGroup(0L, "", 0, EdgeLightingInstance.ColorGroupSettings.join(colors), BorderStyles.INSTANCE.getStyleName(colorStyle));
                 repository.saveColorGroup(colorGroup,edgeLightingCallback,errorCallback);
             }else {
                 repository.loadColorGroupById(groupId,new SaveGroupListener(this,colors,colorStyle,edgeLightingCallback,errorCallback));
@@ -69,7 +69,7 @@ public class ControllerEditCustomizeColorGroup$PresenterImp extends ControllerEd
      * not an Activity or the extra is absent.
      */
     public final long getGroupId() {
-        final Context context = getContext();
+        final Context context = view.getContext();
         if (context instanceof Activity) {
             final Activity activity = (Activity) context;
             return activity.getIntent().getLongExtra("CustomizeColorGroupId", -1);

@@ -13,6 +13,7 @@ import com.calrenor.devteam.speaker.booster.base.mvp.BaseMvpActivity;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EditCustomizeColorGroupActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AllGroupsRequest;
 import com.calrenor.devteam.speaker.booster.ui.view.ApplyCallback;
+import com.calrenor.devteam.speaker.booster.ui.view.BasePresenter;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRequest;
 import com.calrenor.devteam.speaker.booster.ui.view.ConnectionSource;
@@ -32,7 +33,7 @@ import java.util.List;
  * Presenter for the edge-lighting edit screen. The selected group id, device name and name live in
  * EdgeLightingInstance.ColorGroupSettings, and the view is told about each change.
  */
-public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLighting$MvpPresenterImp<EdgeLightingView> implements ConnectionSource {
+public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLighting$MvpPresenterImp<EdgeLightingView> implements ConnectionSource, BasePresenter {
 
     public ActivityResultLauncher<Long> editLauncher;
 
@@ -85,12 +86,12 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
             return;
         }
         // All three settings are written before any view callback runs.
-        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setPatternResName(info.getDeviceName());
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setPatternResName(info.patternResName);
         EdgeLightingInstance.ColorGroupSettings.INSTANCE.setSelectedId(info.getId());
-        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setColorGroupString(info.getName());
+        EdgeLightingInstance.ColorGroupSettings.INSTANCE.setColorGroupString(info.colorGroupString);
         view.onColorBorderChanged(info);
-        view.onTitleChanged(info.getDeviceName());
-        view.onTextChanged(info.getName());
+        view.onTitleChanged(info.patternResName);
+        view.onTextChanged(info.colorGroupString);
     }
 
     @Override
@@ -112,6 +113,12 @@ public class ControllerEditEdgeLighting$PresenterImp extends ControllerEdgeLight
     public void loadFavorites(ResultCallback2<List<ColorGroup>> callback) {
         CustomGroupCallback groupCallback = new CustomGroupCallback(callback);
         repository.subscribeWith(AllGroupsRequest.instance, groupCallback, new LoadCallbackAdapter(groupCallback));
+    }
+
+    /** Pushes the stored configuration into the preview again. */
+    @Override
+    public void refresh() {
+        loadPresetGroups();
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.example.colorpickerlibrary.view.AlphaSlideBar;
-import com.example.colorpickerlibrary.view.BrightnessSlideBar;
-import com.example.colorpickerlibrary.view.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+import com.skydoves.colorpickerview.ColorPickerView;
 import com.example.colorpickerlibrary.view.ColorShowView;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.ClickListener;

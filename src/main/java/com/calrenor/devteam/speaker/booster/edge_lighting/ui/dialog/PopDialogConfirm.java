@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BasePopDialog;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
-import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectListener3;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorSelectionCallback;
 
 /**
  * Yes/no popup. callback receives confirmed together with payload whenever restoreWindowAlpha
@@ -27,7 +27,7 @@ public class PopDialogConfirm<T> extends BasePopDialog<Activity> {
     public TextView tvConfirm;
 
     public boolean confirmed = false;
-    public ColorSelectListener3<Boolean, T> callback;
+    public ColorSelectionCallback<Boolean, T> callback;
     public T payload;
 
     public PopDialogConfirm(@NonNull Activity activity) {
@@ -45,7 +45,7 @@ public class PopDialogConfirm<T> extends BasePopDialog<Activity> {
     public void restoreWindowAlpha() {
         super.restoreWindowAlpha();
         if (callback != null) {
-            callback.onSelect(confirmed, payload);
+            callback.onColorSelected(confirmed, payload);
         }
     }
 

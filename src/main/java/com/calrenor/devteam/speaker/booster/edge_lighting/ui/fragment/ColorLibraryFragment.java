@@ -41,7 +41,7 @@ public class ColorLibraryFragment extends BaseFragment<EdgeLightingEditActivity>
         presenter = (SessionListener) getHostActivity().presenter;
         adapter = new RVAdapter_colorLibrary();
         adapter.itemClickListener = new ColorSelectListener(this);
-        adapter.adapterItemHandler = new AdapterItemHandler(adapter);
+        adapter.itemHandler = new AdapterItemHandler(adapter);
         // Four color groups per grid row.
         rvColorLibrary.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvColorLibrary.setAdapter(adapter);

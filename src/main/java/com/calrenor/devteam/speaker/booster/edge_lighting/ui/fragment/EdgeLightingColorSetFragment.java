@@ -15,7 +15,7 @@ import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_PatternLibrary;
 import com.calrenor.devteam.speaker.booster.ui.view.BorderSettingCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.BorderStyles;
-import com.calrenor.devteam.speaker.booster.ui.view.ColorEvents;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorSetLoadCallback;
@@ -190,7 +190,7 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
                 BasicRvAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.select(colors);
-                    Object selection = fragment.adapter.selection;
+                    Object selection = fragment.adapter.selected;
                     if (selection != null) {
                         selection.equals(colors);
                     }
@@ -204,14 +204,14 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
         // patternLibraryHolder is created in initViews, which must already have run.
         patternLibraryHolder.patternAdapter.setItems(DefaultPatterns.PATTERNS);
 
-        getPresenter().loadColorSets(new ColorSetLoadCallback(this));
+        getPresenter().loadDevices(new ColorSetLoadCallback(this));
         observeColorSets();
 
         // Groups are fetched only when the count is exactly 1 and the stored string is "0|0". In
         // every other case an observer is added instead.
         if (AppUtils.getInt(getContext(), "SPKEY_userInEdgeLightingCount", 0) == 1
                 && EdgeLightingInstance.ColorGroupSettings.INSTANCE.getColorGroupString().equals("0|0")) {
-            ColorGroupRepository.INSTANCE.loadColorGroups(new ColorSetUpdateAction(this));
+            ColorGroupRepository.instance.loadColorGroups(new ColorSetUpdateAction(this));
         } else {
             EdgeLightingInstance.ColorGroupSettings.INSTANCE.requestColorGroup(new ColorSetObserver(this));
         }
@@ -238,16 +238,17 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
 
         View layer = layoutClickable;
         if (layer != null) {
+            // The layer swallows touches, so it covers the page only while the light is off.
             if (enabled) {
-                ViewUtils.ViewVisibility.show(layer);
-            } else {
                 ViewUtils.ViewVisibility.hide(layer);
+            } else {
+                ViewUtils.ViewVisibility.show(layer);
             }
         }
     }
 
     @Override
-    public void onColorChangeEvent(ColorEvents.ColorChangeEvent event) {
+    public void onSettingChanged(ColorChangeEvent.ColorChangeAction action) {
         // reload only once the views are loaded
         if (loaded && defaultColorHolder != null) {
             loadData();
@@ -256,7 +257,7 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
 
     @Override
     public void observeColorSets() {
-        getPresenter().addRefreshCallback(new ColorSetRefreshCallback(this));
+        getPresenter().loadFavorites(new ColorSetRefreshCallback(this));
     }
 
     @Override
@@ -266,7 +267,7 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
         if (pos == -1) return;
 
         if (patternLibraryHolder != null && patternLibraryHolder.patternAdapter != null) {
-            patternLibraryHolder.patternAdapter.select(pos);
+            patternLibraryHolder.patternAdapter.select(patternLibraryHolder.patternAdapter.getItem(pos));
         }
     }
 

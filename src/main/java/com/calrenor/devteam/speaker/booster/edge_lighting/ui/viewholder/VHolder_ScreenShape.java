@@ -51,7 +51,7 @@ public class VHolder_ScreenShape extends VHolder_borderLineSet {
     }
 
     public void refreshShape(ScreenShape screenShape) {
-        getEdgeLightingView().setScreenShape(screenShape);
+        getMarqueeView().setScreenShape(screenShape);
 
         // exactly one button pair is selected for each of these five shapes; any other shape
         // leaves all four unselected
@@ -142,7 +142,7 @@ public class VHolder_ScreenShape extends VHolder_borderLineSet {
         }
 
         // the choice is saved and previewed before the listener hears of it
-        saveScreenShape(screenShape);
+        applyScreenShape(screenShape);
         refreshShape(screenShape);
 
         // the listener is optional; with none set the change is still saved and shown

@@ -54,10 +54,10 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
 
         // the float dimension is truncated by the cast, e.g. 40.8 becomes 40
         int max = (int) (getDimension2(R.dimen.EdgeLighting_HoleWidthMax));
-        setSeekBarMax(sbWidth, max);
+        setupSeekBar(sbWidth, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_HoleHeightMax));
-        setSeekBarMax(sbHeight, max);
+        setupSeekBar(sbHeight, max);
 
         // maxima are set first so the saved progress is measured against these ranges
         applySettings(ColorGroupSettings.INSTANCE);
@@ -73,8 +73,8 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
 
         // the preview takes the saved floats, the bars get them truncated to int, and no clamp to
         // the bar maximum is done here
-        getEdgeLightingView().setHoleHeight(settings.getHoleHeight());
-        getEdgeLightingView().setHoleWidth(settings.getHoleWidth());
+        getMarqueeView().setHoleHeight(settings.getHoleHeight());
+        getMarqueeView().setHoleWidth(settings.getHoleWidth());
 
         setSeekBarProgress(sbWidth, (int) settings.getHoleWidth());
         setSeekBarProgress(sbHeight, (int) settings.getHoleHeight());
@@ -84,7 +84,7 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
      * every shape other than HoleCapsule is shown and selected as circle
      */
     public void refreshHoleType(ScreenShape screenShape) {
-        getEdgeLightingView().setScreenShape(screenShape);
+        getMarqueeView().setScreenShape(screenShape);
         boolean holeCapsule = screenShape == ScreenShape.HoleCapsule;
 
         if (holeCapsule) {
@@ -139,7 +139,7 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
             }
         }
 
-        saveScreenShape(screenShape);
+        applyScreenShape(screenShape);
         refreshHoleType(screenShape);
 
         if (null != listener) {
@@ -153,11 +153,11 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
         // saved here
         switch (seekBar.getId()) {
             case R.id.fragmentBorder_SB_borderSettingHole_height: {
-                getEdgeLightingView().setHoleHeight(progress);
+                getMarqueeView().setHoleHeight(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingHole_width: {
-                getEdgeLightingView().setHoleWidth(progress);
+                getMarqueeView().setHoleWidth(progress);
                 break;
             }
             default: {

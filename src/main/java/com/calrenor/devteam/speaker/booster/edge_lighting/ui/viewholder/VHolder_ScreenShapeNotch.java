@@ -28,19 +28,19 @@ public class VHolder_ScreenShapeNotch extends VHolder_borderLineSet {
         // the width max comes from a notch dimension while the water drop holder bounds the same
         // width value with its own, so one saved width can be limited differently in each holder
         int max = (int) (getDimension2(R.dimen.EdgeLighting_WidthNotchMax));
-        setSeekBarMax(sbTopWidth, max);
+        setupSeekBar(sbTopWidth, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_HeightWaterDropAndNotchMax));
-        setSeekBarMax(sbHeight, max);
+        setupSeekBar(sbHeight, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_TopRadiusWaterDropAndNotchMax));
-        setSeekBarMax(sbTopRadius, max);
+        setupSeekBar(sbTopRadius, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_BottomRadiusWaterDropAndNotchMax));
-        setSeekBarMax(sbBottomRadius, max);
+        setupSeekBar(sbBottomRadius, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_NotchBottomWidthMax));
-        setSeekBarMax(sbBottomWidth, max);
+        setupSeekBar(sbBottomWidth, max);
 
         // maxima are set first so the clamps and progress below use these ranges
         applySettings(ColorGroupSettings.INSTANCE);
@@ -50,31 +50,31 @@ public class VHolder_ScreenShapeNotch extends VHolder_borderLineSet {
     public void applySettings(ColorGroupSettings settings) {
         // the preview is filled from settings and then clamped; the settings themselves are never
         // changed, and the clamps only act from above
-        getEdgeLightingView().setWidthWaterDropAndNotch(settings.getWidthWaterDropAndNotch());
-        getEdgeLightingView().setHeightWaterDropAndNotch(settings.getHeightWaterDropAndNotch());
-        getEdgeLightingView().setTopRadiusWaterDropAndNotch(settings.getTopRadiusWaterDropAndNotch());
-        getEdgeLightingView().setBottomRadiusWaterDropAndNotch(settings.getBottomRadiusWaterDropAndNotch());
-        getEdgeLightingView().setNotchBottomWidth(settings.getNotchBottomWidth());
+        getMarqueeView().setWidthWaterDropAndNotch(settings.getWidthWaterDropAndNotch());
+        getMarqueeView().setHeightWaterDropAndNotch(settings.getHeightWaterDropAndNotch());
+        getMarqueeView().setTopRadiusWaterDropAndNotch(settings.getTopRadiusWaterDropAndNotch());
+        getMarqueeView().setBottomRadiusWaterDropAndNotch(settings.getBottomRadiusWaterDropAndNotch());
+        getMarqueeView().setNotchBottomWidth(settings.getNotchBottomWidth());
 
         // keep the preview within the seek bar ranges
-        if (getEdgeLightingView().getWidthWaterDropAndNotch() > sbTopWidth.getMax()) {
-            getEdgeLightingView().setWidthWaterDropAndNotch(sbTopWidth.getMax());
+        if (getMarqueeView().getWidthWaterDropAndNotch() > sbTopWidth.getMax()) {
+            getMarqueeView().setWidthWaterDropAndNotch(sbTopWidth.getMax());
         }
 
-        if (getEdgeLightingView().getHeightWaterDropAndNotch() > sbHeight.getMax()) {
-            getEdgeLightingView().setHeightWaterDropAndNotch(sbHeight.getMax());
+        if (getMarqueeView().getHeightWaterDropAndNotch() > sbHeight.getMax()) {
+            getMarqueeView().setHeightWaterDropAndNotch(sbHeight.getMax());
         }
 
-        if (getEdgeLightingView().getTopRadiusWaterDropAndNotch() > sbTopRadius.getMax()) {
-            getEdgeLightingView().setTopRadiusWaterDropAndNotch(sbTopRadius.getMax());
+        if (getMarqueeView().getTopRadiusWaterDropAndNotch() > sbTopRadius.getMax()) {
+            getMarqueeView().setTopRadiusWaterDropAndNotch(sbTopRadius.getMax());
         }
 
-        if (getEdgeLightingView().getBottomRadiusWaterDropAndNotch() > sbBottomRadius.getMax()) {
-            getEdgeLightingView().setBottomRadiusWaterDropAndNotch(sbBottomRadius.getMax());
+        if (getMarqueeView().getBottomRadiusWaterDropAndNotch() > sbBottomRadius.getMax()) {
+            getMarqueeView().setBottomRadiusWaterDropAndNotch(sbBottomRadius.getMax());
         }
 
-        if (getEdgeLightingView().getNotchBottomWidth() > sbBottomWidth.getMax()) {
-            getEdgeLightingView().setNotchBottomWidth(sbBottomWidth.getMax());
+        if (getMarqueeView().getNotchBottomWidth() > sbBottomWidth.getMax()) {
+            getMarqueeView().setNotchBottomWidth(sbBottomWidth.getMax());
         }
 
         // the bars get the saved values truncated to int, not the clamped preview values: with
@@ -92,23 +92,23 @@ public class VHolder_ScreenShapeNotch extends VHolder_borderLineSet {
         // is saved here
         switch (seekBar.getId()) {
             case R.id.fragmentBorder_SB_borderSettingNotch_bottomRadius: {
-                getEdgeLightingView().setBottomRadiusWaterDropAndNotch(progress);
+                getMarqueeView().setBottomRadiusWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingNotch_bottomWidth: {
-                getEdgeLightingView().setNotchBottomWidth(progress);
+                getMarqueeView().setNotchBottomWidth(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingNotch_height: {
-                getEdgeLightingView().setHeightWaterDropAndNotch(progress);
+                getMarqueeView().setHeightWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingNotch_topRadius: {
-                getEdgeLightingView().setTopRadiusWaterDropAndNotch(progress);
+                getMarqueeView().setTopRadiusWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingNotch_topWidth: {
-                getEdgeLightingView().setWidthWaterDropAndNotch(progress);
+                getMarqueeView().setWidthWaterDropAndNotch(progress);
                 break;
             }
             default: {

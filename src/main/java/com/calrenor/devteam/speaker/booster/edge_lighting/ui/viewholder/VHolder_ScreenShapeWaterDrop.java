@@ -27,16 +27,16 @@ public class VHolder_ScreenShapeWaterDrop extends VHolder_borderLineSet {
         // the width max comes from the water drop dimension, not the notch one, though both bound
         // the same width value
         int max = (int) (getDimension2(R.dimen.EdgeLighting_WidthWaterDropMax));
-        setSeekBarMax(sbWidth, max);
+        setupSeekBar(sbWidth, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_HeightWaterDropAndNotchMax));
-        setSeekBarMax(sbHeight, max);
+        setupSeekBar(sbHeight, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_TopRadiusWaterDropAndNotchMax));
-        setSeekBarMax(sbTopRadius, max);
+        setupSeekBar(sbTopRadius, max);
 
         max = (int) (getDimension2(R.dimen.EdgeLighting_BottomRadiusWaterDropAndNotchMax));
-        setSeekBarMax(sbBottomRadius, max);
+        setupSeekBar(sbBottomRadius, max);
 
         // maxima are set before the saved values are applied
         applySettings(ColorGroupSettings.INSTANCE);
@@ -46,26 +46,26 @@ public class VHolder_ScreenShapeWaterDrop extends VHolder_borderLineSet {
     public void applySettings(ColorGroupSettings settings) {
         // the preview gets the raw saved values first and is then clamped to the bar maxima, only
         // from above; settings are left untouched
-        getEdgeLightingView().setWidthWaterDropAndNotch(settings.getWidthWaterDropAndNotch());
-        getEdgeLightingView().setHeightWaterDropAndNotch(settings.getHeightWaterDropAndNotch());
-        getEdgeLightingView().setTopRadiusWaterDropAndNotch(settings.getTopRadiusWaterDropAndNotch());
-        getEdgeLightingView().setBottomRadiusWaterDropAndNotch(settings.getBottomRadiusWaterDropAndNotch());
+        getMarqueeView().setWidthWaterDropAndNotch(settings.getWidthWaterDropAndNotch());
+        getMarqueeView().setHeightWaterDropAndNotch(settings.getHeightWaterDropAndNotch());
+        getMarqueeView().setTopRadiusWaterDropAndNotch(settings.getTopRadiusWaterDropAndNotch());
+        getMarqueeView().setBottomRadiusWaterDropAndNotch(settings.getBottomRadiusWaterDropAndNotch());
 
         // keep the preview within the seek bar ranges
-        if (getEdgeLightingView().getWidthWaterDropAndNotch() > sbWidth.getMax()) {
-            getEdgeLightingView().setWidthWaterDropAndNotch(sbWidth.getMax());
+        if (getMarqueeView().getWidthWaterDropAndNotch() > sbWidth.getMax()) {
+            getMarqueeView().setWidthWaterDropAndNotch(sbWidth.getMax());
         }
 
-        if (getEdgeLightingView().getHeightWaterDropAndNotch() > sbHeight.getMax()) {
-            getEdgeLightingView().setHeightWaterDropAndNotch(sbHeight.getMax());
+        if (getMarqueeView().getHeightWaterDropAndNotch() > sbHeight.getMax()) {
+            getMarqueeView().setHeightWaterDropAndNotch(sbHeight.getMax());
         }
 
-        if (getEdgeLightingView().getTopRadiusWaterDropAndNotch() > sbTopRadius.getMax()) {
-            getEdgeLightingView().setTopRadiusWaterDropAndNotch(sbTopRadius.getMax());
+        if (getMarqueeView().getTopRadiusWaterDropAndNotch() > sbTopRadius.getMax()) {
+            getMarqueeView().setTopRadiusWaterDropAndNotch(sbTopRadius.getMax());
         }
 
-        if (getEdgeLightingView().getBottomRadiusWaterDropAndNotch() > sbBottomRadius.getMax()) {
-            getEdgeLightingView().setBottomRadiusWaterDropAndNotch(sbBottomRadius.getMax());
+        if (getMarqueeView().getBottomRadiusWaterDropAndNotch() > sbBottomRadius.getMax()) {
+            getMarqueeView().setBottomRadiusWaterDropAndNotch(sbBottomRadius.getMax());
         }
 
         // the bars get the unclamped saved values truncated to int, e.g. 35.9 becomes 35
@@ -78,25 +78,25 @@ public class VHolder_ScreenShapeWaterDrop extends VHolder_borderLineSet {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress changes are dropped while getEdgeLightingView returns null
-        if (null == getEdgeLightingView()) {
+        if (null == getMarqueeView()) {
             return;
         }
 
         switch (seekBar.getId()) {
             case R.id.fragmentBorder_SB_borderSettingWaterDrop_bottomRadius: {
-                getEdgeLightingView().setBottomRadiusWaterDropAndNotch(progress);
+                getMarqueeView().setBottomRadiusWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingWaterDrop_height: {
-                getEdgeLightingView().setHeightWaterDropAndNotch(progress);
+                getMarqueeView().setHeightWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingWaterDrop_topRadius: {
-                getEdgeLightingView().setTopRadiusWaterDropAndNotch(progress);
+                getMarqueeView().setTopRadiusWaterDropAndNotch(progress);
                 break;
             }
             case R.id.fragmentBorder_SB_borderSettingWaterDrop_width: {
-                getEdgeLightingView().setWidthWaterDropAndNotch(progress);
+                getMarqueeView().setWidthWaterDropAndNotch(progress);
                 break;
             }
             default: {

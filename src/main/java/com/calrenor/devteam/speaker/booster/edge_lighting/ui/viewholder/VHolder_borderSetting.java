@@ -114,8 +114,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
                     Analytics.logEvent("edge_border_notch_click", "notch_height");
                     instance.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.HeightWaterDropAndNotch, getMarqueeView().getHeightWaterDropAndNotch());
                     break;
-                // The notch top radius and both water-drop radii are stored through setRadius, not
-                // through a ConfigSnapshot key.
+                // The top radii are stored through setRadius (TopRadiusWaterDropAndNotch).
                 case R.id.fragmentBorder_SB_borderSettingNotch_topRadius:
                     Analytics.logEvent("edge_border_notch_click", "notch_top_radius");
                     instance.setRadius(getMarqueeView().getTopRadiusWaterDropAndNotch());
@@ -126,7 +125,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
                     break;
                 case R.id.fragmentBorder_SB_borderSettingWaterDrop_bottomRadius:
                     Analytics.logEvent("edge_border_waterdrop_click", "water_bottom_radius");
-                    instance.setRadius(getMarqueeView().getBottomRadiusWaterDropAndNotch());
+                    instance.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.BottomRadiusWaterDropAndNotch, getMarqueeView().getBottomRadiusWaterDropAndNotch());
                     break;
                 case R.id.fragmentBorder_SB_borderSettingWaterDrop_height:
                     Analytics.logEvent("edge_border_waterdrop_click", "water_height");
@@ -166,7 +165,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
     @Override
     public void setEnabled(boolean z) {
         // Enables or disables the whole view tree of the holder, not just its seek bars.
-        setEnabledRecursive(this.view, z);
+        setEnabledRecursive(this.rootView, z);
     }
 
     public void setSeekBarProgress(AppCompatSeekBar seekBar, int value) {

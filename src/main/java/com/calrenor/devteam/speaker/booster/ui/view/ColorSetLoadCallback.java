@@ -1,0 +1,19 @@
+package com.calrenor.devteam.speaker.booster.ui.view;
+
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
+
+import java.util.List;
+
+/** The built-in themes are loaded: lists them on the colour page. */
+public final class ColorSetLoadCallback implements ResultCallback2<List<ColorGroup>> {
+    public final EdgeLightingColorSetFragment fragment;
+
+    public ColorSetLoadCallback(EdgeLightingColorSetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(List<ColorGroup> groups) {
+        fragment.defaultColorHolder.defaultColorAdapter.setItems(groups);
+    }
+}
