@@ -65,7 +65,7 @@ public class PopDialogFloatingWindowPermission extends BasePopDialog<Activity> {
                 if (!BoostStatusNotifier.canDrawOverlays(callback.activity) && Build.VERSION.SDK_INT >= 23) {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent.setData(Uri.fromParts("package", callback.activity.getPackageName(), null));
-                    callback.activity.overlayPermissionLauncher.launch(intent);
+                    callback.activity.settingsLauncher.launch(intent);
                 }
 
                 // The popup is dismissed whether or not settings were opened.

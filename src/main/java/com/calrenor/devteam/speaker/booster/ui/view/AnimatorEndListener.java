@@ -13,7 +13,7 @@ public class AnimatorEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (host.snapEnabled) {
-            host.controller.lastX = host.layoutParams.x;
+            host.controller.lastPanelX = host.layoutParams.x;
             host.handleView.postDelayed(host.hideRunnable, 500L);
         }
     }

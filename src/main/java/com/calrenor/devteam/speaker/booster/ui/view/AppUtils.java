@@ -374,4 +374,12 @@ public final class AppUtils {
 
     // ---- now playing, visualizer, vibration ----
 
+
+    // ---- floating window ----
+
+    /** Percent 0..100 of the saved boost (one stored value, so no context is read). */
+    public static float getVolumePercent(Context context) {
+        return convertVolume(readVolume());
+    }
+
 }

@@ -135,10 +135,10 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
         }
         if (null == volumeManager) {
             FloatingWindowController windowController = this.controller;
-            if (windowController.volumeManager == null) {
-                windowController.volumeManager = new VolumeManager(windowController.context);
+            if (windowController.controlsHelper == null) {
+                windowController.controlsHelper = new VolumeManager(windowController.context);
             }
-            volumeManager = windowController.volumeManager;
+            volumeManager = windowController.controlsHelper;
         }
 
         windowParams = controller.createLayoutParams(
@@ -295,17 +295,14 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
         }
     }
 
-    @Override
     public void onPlayStarted() {
 
     }
 
-    @Override
     public void onPlayPaused() {
 
     }
 
-    @Override
     public void onPlayStopped() {
 
     }
@@ -629,6 +626,40 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
                 e.printStackTrace();
                 e.getMessage();
             }
+        }
+    }
+
+    /**
+     * The panel's boost knob: the ring follows the needle, the service gets the gain, the degree is
+     * saved and the preset chips follow; release logs like the volume slider's (message 101).
+     */
+    public static class NeedleChangeListener implements NeedleRoundView.NeedleChangeListener {
+        public final BigFloatingWindow window;
+
+        public NeedleChangeListener(BigFloatingWindow window) {
+            this.window = window;
+        }
+
+        @Override
+        public void onProgress(float progress) {
+            float degree = window.mNRBoost.getDegree();
+            window.mRRBoost.setDegree(degree);
+            applyBoostDegree(window, degree);
+            AppUtils.saveBoostDegree(degree);
+            window.refreshBoostState();
+        }
+
+        @Override
+        public void onDegree(float degree) {
+            if (window.vibrator != null) {
+                window.vibrator.vibrate(40L);
+            }
+        }
+
+        @Override
+        public void onStop() {
+            window.handler.removeMessages(101);
+            window.handler.sendEmptyMessageDelayed(101, 3000);
         }
     }
 }

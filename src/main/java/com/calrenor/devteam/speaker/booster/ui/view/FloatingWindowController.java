@@ -136,6 +136,18 @@ public class FloatingWindowController
         }
     }
 
+    /** Shows the remove zone: made visible and slid up to 61.5% of the screen height. */
+    public void showPanel(boolean snap, ResultCallback2 callback)
+    {
+        if (panelWindow != null)
+        {
+            isPanelVisible = true;
+            // animateSnap first: cancelling a running hide ends it, and its end hides the zone.
+            panelWindow.animateSnap(snap, callback);
+            panelWindow.setVisibility(View.VISIBLE);
+        }
+    }
+
     /**
      * hidePanel 如果面板可见，把isPanelVisible置为false，调用panelWindow的收回动画（结束回调，隐藏为GONE），
      * */
@@ -241,7 +253,7 @@ public class FloatingWindowController
         return panelWindow != null;
     }
 
-    public boolean isMiniCreated()
+    public boolean isMiniWindowCreated()
     {
         return miniWindow != null;
     }
@@ -305,6 +317,20 @@ public class FloatingWindowController
 
             windowManager.removeView(miniWindow);
             miniWindow = null;
+        }
+    }
+
+    public void removePanelWindow()
+    {
+        if (panelWindow != null)
+        {
+            if (panelWindow.animatorSet != null && panelWindow.animatorSet.isRunning())
+            {
+                panelWindow.animatorSet.cancel();
+            }
+            windowManager.removeView(panelWindow);
+            panelWindow = null;
+            isPanelVisible = false;
         }
     }
 

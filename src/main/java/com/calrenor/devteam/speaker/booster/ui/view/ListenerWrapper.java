@@ -1,12 +1,17 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 /**
- * Holds the controller it was built with; no listener callback is overridden here.
+ * Removes the remove zone once it has faded out after a drop.
  */
 public class ListenerWrapper implements RemoveFloatingWindow.OnAnimationEndListener {
     public final FloatingWindowController wrapped;
 
     public ListenerWrapper(FloatingWindowController wrappedController) {
         this.wrapped = wrappedController;
+    }
+
+    @Override
+    public void onFinished() {
+        wrapped.removePanelWindow();
     }
 }

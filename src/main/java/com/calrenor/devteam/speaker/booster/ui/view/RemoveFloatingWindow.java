@@ -106,5 +106,6 @@ public class RemoveFloatingWindow extends FrameLayout {
     }
 
     public interface OnAnimationEndListener {
+        void onFinished();
     }
 }

@@ -25,6 +25,7 @@ public class SmallFloatingWindow extends FrameLayout {
 
     public Context context;
     public AudioReceiver handleView;
+    public boolean isTouchable = true;
     public int hideCountdown = 5;
 
     public FloatingWindowController controller;
@@ -287,7 +288,7 @@ public class SmallFloatingWindow extends FrameLayout {
 
                         if (!controller.isPanelCreated()) {
                             if (controller.panelWindow == null) {
-                                controller.panelWindow = new PanelWindow(AppContext.INSTANCE, controller);
+                                controller.panelWindow = new RemoveFloatingWindow(AppContext.INSTANCE, controller);
                             }
                             controller.showPanel(true, null);
                         } else {

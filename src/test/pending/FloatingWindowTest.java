@@ -1,0 +1,126 @@
+package com.calrenor.devteam.speaker.booster.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.ui.view.BigFloatingWindow;
+import com.calrenor.devteam.speaker.booster.ui.view.BoostStatusNotifier;
+import com.calrenor.devteam.speaker.booster.ui.view.BoosterApp;
+import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
+import com.calrenor.devteam.speaker.booster.ui.view.RemoveFloatingWindow;
+import com.calrenor.devteam.speaker.booster.ui.view.SmallFloatingWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BoosterApp.class) // MaxVolumeApp (its subclass) joins the build with "The program starts"
+public class FloatingWindowTest {
+    private ExtraVolumeService service;
+    private ExtraVolumeAidl binder;
+
+    @Before
+    public void setUp() {
+        ShadowSettings.setCanDrawOverlays(true);
+        BoostStatusNotifier.INSTANCE.notifyStatus(true);
+        service = Robolectric.buildService(ExtraVolumeService.class).create().get();
+        binder = ExtraVolumeAidl.ExtraVolumeStub.asInterface(service.onBind(new Intent()));
+    }
+
+    private static List<View> windows() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        ShadowWindowManagerImpl shadow = Shadow.extract(wm);
+        return shadow.getViews();
+    }
+
+    private static <T extends View> T window(Class<T> type) {
+        for (View v : windows()) {
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+        }
+        return null;
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void startBoostShowsTheBubbleOnlyWithOverlayPermission() throws Exception {
+        ShadowSettings.setCanDrawOverlays(false);
+        binder.startBoost();
+        assertTrue(windows().isEmpty());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        binder.startBoost();
+        assertTrue(window(SmallFloatingWindow.class).isShown());
+        // The remove zone is added hidden, to slide in when the bubble is dragged.
+        assertEquals(View.GONE, window(RemoveFloatingWindow.class).getVisibility());
+
+        binder.stopBoost();
+        assertTrue(windows().isEmpty());
+    }
+
+    @Test
+    public void tapOnTheBubbleOpensThePanelWhosePresetSetsTheServiceGain() throws Exception {
+        binder.startBoost();
+        SmallFloatingWindow bubble = window(SmallFloatingWindow.class);
+        touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(bubble, MotionEvent.ACTION_UP, 5, 5);
+        ShadowLooper.idleMainLooper();
+
+        BigFloatingWindow panel = window(BigFloatingWindow.class);
+        assertTrue(panel != null);
+        assertTrue(window(SmallFloatingWindow.class) == null);
+
+        panel.findViewById(R.id.tv_preset_150).performClick();
+        assertEquals(4000, service.volume);
+        assertTrue(panel.mTvPreset150.isSelected());
+    }
+
+    @Test
+    public void droppingTheBubbleOnTheRemoveZoneRemovesTheWindows() throws Exception {
+        binder.startBoost();
+        SmallFloatingWindow bubble = window(SmallFloatingWindow.class);
+        RemoveFloatingWindow zone = window(RemoveFloatingWindow.class);
+        touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
+        // A drag slides the remove zone up.
+        touch(bubble, MotionEvent.ACTION_MOVE, 100, 100);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, zone.getVisibility());
+
+        float x = zone.layoutParams.x + zone.layoutParams.width / 2f;
+        float y = zone.layoutParams.y + zone.layoutParams.height / 2f;
+        touch(bubble, MotionEvent.ACTION_MOVE, x, y);
+        touch(bubble, MotionEvent.ACTION_UP, x, y);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+
+        assertTrue(windows().isEmpty());
+        assertFalse(BoostStatusNotifier.floatingEnabled.getValue());
+    }
+}
