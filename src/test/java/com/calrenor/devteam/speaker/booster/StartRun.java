@@ -44,6 +44,7 @@ public class StartRun {
         dir.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        AppRestart.bindServices(app);
         for (int launch = 1; launch <= 2; launch++) {
             System.out.println("launch " + launch);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

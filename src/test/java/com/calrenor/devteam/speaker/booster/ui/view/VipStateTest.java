@@ -8,7 +8,6 @@ import com.android.billingclient.api.Purchase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +15,6 @@ import java.util.List;
 
 /** The VIP state the ad gates read, and the app's listeners that alone may change it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BoosterApp.class) // MaxVolumeApp (its subclass) joins the build with "The program starts"
 public class VipStateTest {
 
     private static PaymentResult lifetime(boolean canStillBeBought) {

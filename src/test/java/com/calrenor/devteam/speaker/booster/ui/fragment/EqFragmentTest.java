@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.adapter.RvAdapter_EqParameter;
 import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
@@ -46,6 +47,7 @@ public class EqFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.putBoolean(app, "rated", true);
         AppUtils.putBoolean(app, "first_start_app", false);
+        AppRestart.bindServices(app);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the start-up seeding hands the engine the table's "Custom" row
         await(() -> VBEQInstance.parameterPreset != null && VBEQInstance.parameterPreset.getId() != 0);
