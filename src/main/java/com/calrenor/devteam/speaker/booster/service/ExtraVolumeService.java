@@ -17,7 +17,9 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.BoostStatusNotifier;
 import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
+import com.calrenor.devteam.speaker.booster.ui.view.FloatingWindowController;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeMessageHandler;
 
 /**
@@ -37,6 +39,7 @@ public class ExtraVolumeService extends Service {
     public int minVolume = INITIAL_ZERO;
     public boolean foreground;
     public final BoostBinder binder = new BoostBinder();
+    public FloatingWindowController floatingController;
 
     /** The binder the pages hold as ExtraVolumeAidl. */
     public class BoostBinder extends ExtraVolumeAidl.ExtraVolumeStub {
@@ -100,6 +103,7 @@ public class ExtraVolumeService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        stopBoost();
         if (loudnessEnhancer != null) {
             loudnessEnhancer.release();
             loudnessEnhancer = null;
@@ -134,16 +138,41 @@ public class ExtraVolumeService extends Service {
         }
     }
 
-    /** Shows the floating window (FloatingWindowController, issue 12). */
+    /**
+     * Shows the floating bubble (and its hidden remove zone) over other apps, when overlays are
+     * allowed and the floating window is switched on; nothing while its panel is open.
+     */
     public void startBoost() {
+        if (!BoostStatusNotifier.canDrawOverlays(this) || !Boolean.TRUE.equals(BoostStatusNotifier.floatingEnabled.getValue())) {
+            return;
+        }
+        if (floatingController == null) {
+            floatingController = new FloatingWindowController(binder);
+        }
+        if (!floatingController.isFloatingWindowShowing()) {
+            floatingController.ensureWindows();
+        }
     }
 
-    /** Removes the floating window (FloatingWindowController, issue 12). */
+    /** Removes the floating windows: panel, bubble and remove zone. */
     public void stopBoost() {
+        if (floatingController != null) {
+            floatingController.removeFloatingWindow();
+            floatingController.removeMiniWindow();
+            floatingController.removePanelWindow();
+        }
     }
 
-    /** Removes and shows the floating window again (FloatingWindowController, issue 12). */
+    /**
+     * The overlay permission has just been granted (the only caller): the floating window is
+     * switched on and its windows are made again.
+     */
     public void reset() {
+        if (BoostStatusNotifier.isGranted(this)) {
+            BoostStatusNotifier.INSTANCE.notifyStatus(true);
+        }
+        stopBoost();
+        startBoost();
     }
 
     public void showBoostNotification(int percent) {

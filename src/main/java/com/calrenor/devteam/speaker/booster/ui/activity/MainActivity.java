@@ -1008,8 +1008,7 @@ public class MainActivity extends BaseActivity implements
                 Analytics2.logEvent("drawer_click", "floating_window,unlock");
                 BoostStatusNotifier.checkOverlayPermission(this);
                 Analytics2.logEvent("floating_permission_display");
-                PopDialogFloatingWindowPermission pop = new PopDialogFloatingWindowPermission(this, new PopDialogFloatingWindowPermission.FloatingPermissionListener() {
-                });
+                PopDialogFloatingWindowPermission pop = new PopDialogFloatingWindowPermission(this, new PermissionDialogCallback(this));
                 pop.showPopup();
                 break;
             }
