@@ -37,7 +37,7 @@ public class EditCustomizeColorGroupActivityTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        db = Room.databaseBuilder(app, EdgeLightingDataBase.class, "EdgeLightingColorGroup.db").allowMainThreadQueries().build();
+        db = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build(); // apart from the app's own file
         ColorGroupRepository.colorDao = db.colorGroupDao();
         EdgeLightingInstance.marqueeView = new MarqueeCircleWithShapeView(app);
         EdgeLightingInstance.playingVisibility = background -> false;
