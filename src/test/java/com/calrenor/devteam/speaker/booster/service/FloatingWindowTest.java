@@ -19,6 +19,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
 import com.calrenor.devteam.speaker.booster.ui.view.RemoveFloatingWindow;
 import com.calrenor.devteam.speaker.booster.ui.view.SmallFloatingWindow;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class FloatingWindowTest {
         BoostStatusNotifier.INSTANCE.notifyStatus(true);
         service = Robolectric.buildService(ExtraVolumeService.class).create().get();
         binder = ExtraVolumeAidl.ExtraVolumeStub.asInterface(service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        service.onDestroy();
     }
 
     private static List<View> windows() {
