@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.basic.withoutbinding.SafeHandler;
@@ -30,7 +29,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MaxVolumeApp joins the build
 public class VBEQInstanceTest {
     private final VBEQInstance engine = VBEQInstance.INSTANCE;
     private Context context;
@@ -42,6 +40,7 @@ public class VBEQInstanceTest {
         VBEQInstance.parameterPreset = null;
         VBEQInstance.configChangeListeners.clear();
         start();
+        ShadowLooper.idleMainLooper(); // the changes the start posts
     }
 
     @After

@@ -17,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MaxVolumeApp joins the build with "The program starts"
 public class EdgeLightingMigrationTest {
 
     @After
@@ -38,13 +36,13 @@ public class EdgeLightingMigrationTest {
         EdgeLightingInstance.marqueeView = new MarqueeCircleWithShapeView(app);
         EdgeLightingInstance.playingVisibility = background -> false;
         EdgeLightingInstance.instance.init(null, callback -> Unit.INSTANCE);
-        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("EdgeLightingColorGroup.db"), null);
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("v1.db"), null);
         v1.execSQL("CREATE TABLE `EdgeLightingColorGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colorType` INTEGER NOT NULL, `colorGroupString` TEXT)");
         v1.execSQL("INSERT INTO `EdgeLightingColorGroup` VALUES (1, 'a', 1, '1|2'), (2, 'b', 0, '3|4')");
         v1.setVersion(1);
         v1.close();
         ColorGroupSettings.INSTANCE.setSelectedId(selectedId);
-        return Room.databaseBuilder(app, EdgeLightingDataBase.class, "EdgeLightingColorGroup.db")
+        return Room.databaseBuilder(app, EdgeLightingDataBase.class, "v1.db")
                 .addMigrations(new EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1())
                 .allowMainThreadQueries().build();
     }

@@ -3,7 +3,6 @@ package com.calrenor.devteam.speaker.booster.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,7 +37,6 @@ import java.util.List;
 
 /** Dragging a band's bar: moves report to changeCallback, the release to userChangeCallback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MaxVolumeApp joins the build
 public class RvAdapter_EqParameterTest {
     private EqParameterDataBase database;
 

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.BigFloatingWindow;
 import com.calrenor.devteam.speaker.booster.ui.view.BoostStatusNotifier;
-import com.calrenor.devteam.speaker.booster.ui.view.BoosterApp;
 import com.calrenor.devteam.speaker.booster.ui.view.ExtraVolumeAidl;
 import com.calrenor.devteam.speaker.booster.ui.view.RemoveFloatingWindow;
 import com.calrenor.devteam.speaker.booster.ui.view.SmallFloatingWindow;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -36,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BoosterApp.class) // MaxVolumeApp (its subclass) joins the build with "The program starts"
 public class FloatingWindowTest {
     private ExtraVolumeService service;
     private ExtraVolumeAidl binder;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +39,6 @@ import java.util.function.BooleanSupplier;
 
 /** Saving the bands under a new name, and renaming and deleting a user preset in the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MaxVolumeApp joins the build
 public class EqPresetEditTest {
     private Context context;
     private EqParameterDataBase database;
@@ -49,11 +46,13 @@ public class EqPresetEditTest {
     private FragmentActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         context = RuntimeEnvironment.getApplication();
         EqConfig.isAndroidP = true;
-        database = Room.databaseBuilder(context, EqParameterDataBase.class, context.getPackageName())
-                .allowMainThreadQueries().build();
+        // the app's start has filled its own table
+        await(() -> VBEQInstance.parameterPreset != null && VBEQInstance.parameterPreset.getId() != 0);
+        // apart from the app's own table, which its start fills
+        database = Room.inMemoryDatabaseBuilder(context, EqParameterDataBase.class).allowMainThreadQueries().build();
         dao = database.presetDao();
         EqPresetRepository.eqDao = dao;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -100,8 +99,7 @@ public class EqPresetEditTest {
 
         dialog.mEditText.setText("  ");
         dialog.mTvOk.performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(context.getString(R.string.preset_name_not_be_empty), ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast(context.getString(R.string.preset_name_not_be_empty)));
         assertEquals(1, dao.getAll(true).size());
 
         dialog.mEditText.setText("Mine");

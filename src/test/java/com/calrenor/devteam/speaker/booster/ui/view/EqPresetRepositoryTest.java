@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.room.Room;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,7 +27,6 @@ import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MaxVolumeApp joins the build
 public class EqPresetRepositoryTest {
     private Context context;
     private EqParameterDataBase database;
@@ -37,17 +34,16 @@ public class EqPresetRepositoryTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        EqConfig.isAndroidP = true;
-        VBEQInstance.parameterPreset = null;
-        openDatabase();
     }
 
     @After
     public void tearDown() {
-        database.close();
+        if (database != null) {
+            database.close();
+        }
     }
 
-    /** The database steps of MaxVolumeApp.onCreate. */
+    /** The database steps of MaxVolumeApp.onCreate, as at the next start. */
     private void openDatabase() {
         database = Room.databaseBuilder(context, EqParameterDataBase.class, context.getPackageName())
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build();
@@ -65,12 +61,10 @@ public class EqPresetRepositoryTest {
 
     @Test
     public void startUpLoadingSeedsBuiltInPresets() throws InterruptedException {
-        VBEQInstance.parameterPreset = new EqParameterListPreset("Custom", EqConfig.createBands(new float[10]), 0, true);
-        EqListLoader eqListLoader = EqListLoader.INSTANCE;
-        EqPresetRepository.runAsync(EqPresetRepository.INSTANCE, new EqListCallback(eqListLoader, new DatabaseInitCallback(context)), eqListLoader, null, null, 8);
+        // MaxVolumeApp.onCreate has started the load.
         await(() -> VBEQInstance.parameterPreset.getId() != 0);
 
-        List<EqParameterListPreset> rows = database.presetDao().getAll(true);
+        List<EqParameterListPreset> rows = EqPresetRepository.eqDao.getAll(true);
         assertEquals(DatabaseInitCallback.NAMES.length, rows.size());
         assertEquals("Heavy Metal", rows.get(4).getDisplayName(context));
         for (EqParameterListPreset row : rows) {
@@ -96,7 +90,6 @@ public class EqPresetRepositoryTest {
         await(() -> !saved.isEmpty());
         assertEquals(1, (int) saved.get(0));
 
-        database.close();
         openDatabase();
         final List<EqParameterListPreset> found = new ArrayList<>();
         EqPresetRepository.INSTANCE.loadPreset("Mine", 1, new Function2<EqParameterListPreset, Unit>() {

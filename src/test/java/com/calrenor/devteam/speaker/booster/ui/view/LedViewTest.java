@@ -3,7 +3,6 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -15,7 +14,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MaxVolumeApp joins the build with "The program starts"
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LedViewTest {
 

@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MaxVolumeApp joins the build with "The program starts"
 public class MusicPlayerReceiverTest {
     private final List<SongPlayer> songs = new ArrayList<>();
     private final List<Integer> statuses = new ArrayList<>();

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +32,6 @@ import java.util.List;
  * flow ends cancelled, and a purchase the store hands back must pass the app's own licence check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BoosterApp.class) // MaxVolumeApp (its subclass) joins the build with "The program starts"
 public class RemoveAdsPurchaseTest {
     private FragmentActivity activity;
     private BillingClientImpl store;

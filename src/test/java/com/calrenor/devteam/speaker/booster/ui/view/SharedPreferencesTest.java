@@ -9,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** One preferences file: what one screen writes under one helper name, another reads under another. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MaxVolumeApp joins the build with "The program starts"
 public class SharedPreferencesTest {
 
     @Test
@@ -27,6 +25,9 @@ public class SharedPreferencesTest {
         assertEquals(3, AppUtils.getInt(app, "StartAppCount", 0));
         AppUtils.putBoolean(app, "HadIntoVolumeControls", true);
         assertTrue(AppUtils.getBooleanPref(app, "HadIntoVolumeControls", false));
+        while (AppUtils.getLong(app, "UserFirstInstallTime", 0L) == 0L) {
+            Thread.yield(); // the start's background task writes it first
+        }
         AppUtils.putLong(app, "UserFirstInstallTime", 42L);
         assertEquals(42L, AppUtils.getLong(app, "UserFirstInstallTime", 0L));
     }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Waits in src/test/pending until NeedleRoundView compiles (it reads MaxVolumeApp.initialized). */
+/** The knob's haptics in each vibrate mode. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedleRoundViewVibrateTest {
 

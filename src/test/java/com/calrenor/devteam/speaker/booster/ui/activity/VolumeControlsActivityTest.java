@@ -18,7 +18,6 @@ import android.widget.SeekBar;
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.service.ExtraVolumeService;
-import com.calrenor.devteam.speaker.booster.ui.view.BoosterApp;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
 
 import org.junit.Before;
@@ -28,12 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BoosterApp.class) // MaxVolumeApp (its subclass) joins the build with "The program starts"
 public class VolumeControlsActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

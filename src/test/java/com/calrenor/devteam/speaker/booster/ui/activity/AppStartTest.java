@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.NeedleRoundView;
@@ -41,6 +42,7 @@ public class AppStartTest {
         // Robolectric has no audio decoder: its player needs the sample's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         app = RuntimeEnvironment.getApplication();
+        AppRestart.bindServices(app);
     }
 
     private Intent launcherIntent() {
@@ -117,8 +119,9 @@ public class AppStartTest {
 
         // no store app: the market link fails and the toast asks for Google Play
         shadowOf(app).checkActivities(true);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         main.findViewById(R.id.ll_more_app).performClick();
-        assertEquals(app.getString(R.string.install_google_play), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.install_google_play)));
     }
 
     @Test

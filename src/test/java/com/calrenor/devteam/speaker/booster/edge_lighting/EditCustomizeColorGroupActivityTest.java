@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,14 +31,13 @@ import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MaxVolumeApp joins the build with "The program starts"
 public class EditCustomizeColorGroupActivityTest {
     private EdgeLightingDataBase db;
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        db = Room.databaseBuilder(app, EdgeLightingDataBase.class, "EdgeLightingColorGroup.db").allowMainThreadQueries().build();
+        db = Room.inMemoryDatabaseBuilder(app, EdgeLightingDataBase.class).allowMainThreadQueries().build(); // apart from the app's own file
         ColorGroupRepository.colorDao = db.colorGroupDao();
         EdgeLightingInstance.marqueeView = new MarqueeCircleWithShapeView(app);
         EdgeLightingInstance.playingVisibility = background -> false;

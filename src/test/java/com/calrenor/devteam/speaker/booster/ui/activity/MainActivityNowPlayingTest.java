@@ -12,6 +12,7 @@ import android.media.AudioManager;
 import android.media.audiofx.Visualizer;
 import android.view.KeyEvent;
 
+import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.LedView;
 
@@ -28,11 +29,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Waits in src/test/pending until MainActivity compiles; not yet run. */
+/** The main screen's now-playing row, play button and spectrum LEDs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNowPlayingTest {
 
     private MainActivity start() throws InterruptedException {
+        AppRestart.bindServices(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // MainActivityInitializer registers the player receivers on the scheduler thread.
         activity.scheduler.shutdown();
@@ -73,7 +75,7 @@ public class MainActivityNowPlayingTest {
             }
         });
         LedView led = activity.findViewById(R.id.led_left);
-        for (int i = 0; i < 40 && led.getLevelNum() == 0; i++) {
+        for (int i = 0; i < 40 && led.getLevelNum() != 15; i++) { // frames read before the source was set show other levels
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
