@@ -1,0 +1,228 @@
+package com.calrenor.devteam.speaker.booster.edge_lighting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.PathMeasure;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.edgelightinglibrary.EdgeLightingInstance;
+import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingBorderSetFragment;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
+import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.function.BooleanSupplier;
+
+/** The edge-lighting screen driven as a user drives it: switch, themes, border bars, shape, overlay. */
+@RunWith(RobolectricTestRunner.class)
+public class EdgeLightingEditActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        waitFor(() -> ColorGroupRepository.colorDao.selectAllCustom().size() == 8); // the start seeds the themes
+        ShadowSettings.setCanDrawOverlays(false);
+    }
+
+    /** A later visit: the first ones switch the light on and ask for the overlay by themselves. */
+    private void visitedBefore(boolean lightOn) {
+        AppUtils.putBoolean(app, "SPKEY_usedEdgeLighting", true);
+        AppUtils.saveInt(app, "SPKEY_userInEdgeLightingCount", 2);
+        ColorGroupSettings.INSTANCE.setEnabled(lightOn);
+    }
+
+    @After
+    public void tearDown() {
+        EdgeLightingInstance.configsChangeListeners.clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ActivityController<EdgeLightingEditActivity> controller;
+
+    private static EdgeLightingEditActivity open() {
+        controller = Robolectric.buildActivity(EdgeLightingEditActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    /** The view with that id in a window (a popup's) shown over the activity, or null. */
+    private static View shownWindow(EdgeLightingEditActivity activity, int id) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        for (View root : windows.getViews()) {
+            View view = root.findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The user drags a bar to a value and lets go. */
+    private static void drag(SeekBar bar, int value) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        listener.onStopTrackingTouch(bar);
+    }
+
+    private static EdgeLightingBorderSetFragment borderTab(EdgeLightingEditActivity activity) {
+        activity.tl_colorBorder.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page(activity, EdgeLightingBorderSetFragment.class);
+    }
+
+    private static <T extends Fragment> T page(EdgeLightingEditActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void switchTurnsTheLightOnAndTheEdgeViewShows() {
+        visitedBefore(false);
+        AppUtils.putBoolean(app, "SHOW_WHEN_MUSIC_PLAYING", false);
+        EdgeLightingEditActivity activity = open();
+        assertFalse(activity.switchEdgeLight.isChecked());
+        assertEquals(View.GONE, activity.mBottomMarqueeCircleView.getVisibility());
+        assertNull(EdgeLightingInstance.marqueeView.getParent());
+
+        activity.switchEdgeLight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ColorGroupSettings.INSTANCE.isEnabled());
+        assertEquals(View.VISIBLE, activity.mBottomMarqueeCircleView.getVisibility());
+        assertNotNull(EdgeLightingInstance.marqueeView.getParent());
+    }
+
+    @Test
+    public void builtInThemeSetsThePreviewColoursAndIsKept() throws InterruptedException {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        RecyclerView themes = page(activity, EdgeLightingColorSetFragment.class).defaultColorHolder.rvExclusiveColorList;
+        waitFor(() -> themes.getAdapter().getItemCount() == 8);
+        ColorGroup theme = ColorGroupRepository.colorDao.selectAllCustom().get(3);
+
+        themes.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        themes.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(theme.getColors(), activity.mBottomMarqueeCircleView.getBorderColors());
+        assertEquals(theme.id, ColorGroupSettings.INSTANCE.getSelectedId());
+        assertEquals(theme.colorGroupString, ColorGroupSettings.INSTANCE.getColorGroupString());
+    }
+
+    @Test
+    public void widthAndSpeedBarsChangeThePreviewAndAreStored() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        EdgeLightingBorderSetFragment border = borderTab(activity);
+        MarqueeCircleWithShapeView preview = activity.mBottomMarqueeCircleView;
+        int width = (int) preview.getBorderWidth() + 3;
+        int speed = (int) preview.getBorderSpeed() + 2;
+
+        drag(border.baseHolder.sbWidth, width);
+        drag(border.baseHolder.sbSpeed, speed);
+
+        assertEquals(width, preview.getBorderWidth(), 0f);
+        assertEquals(speed, preview.getBorderSpeed(), 0f);
+        assertEquals(width, ColorGroupSettings.INSTANCE.getWidth(), 0f);
+        assertEquals(speed, ColorGroupSettings.INSTANCE.getSpeed(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real paths to measure
+    public void notchShapeCutsTheOutlineAndShowsItsBars() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        EdgeLightingBorderSetFragment border = borderTab(activity);
+        MarqueeCircleWithShapeView preview = activity.mBottomMarqueeCircleView;
+        assertEquals(ColorChangeEvent.ScreenShape.Default, preview.getScreenShape());
+        float fullLength = new PathMeasure(preview.pathLine, true).getLength();
+
+        border.layoutScreenShape.findViewById(R.id.fragmentBorder_IV_screenShape_notch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ColorChangeEvent.ScreenShape.Notch, preview.getScreenShape());
+        assertEquals(ColorChangeEvent.ScreenShape.Notch, ColorGroupSettings.INSTANCE.getScreenShape());
+        // the outline dips around the notch, so it grows longer than the plain rounded rectangle
+        assertTrue(new PathMeasure(preview.pathLine, true).getLength() > fullLength + 1);
+        assertNotNull(border.notchHolder);
+        assertEquals(View.VISIBLE, border.notchHolder.rootView.getVisibility());
+        assertTrue(border.notchHolder.rootView.isEnabled());
+    }
+
+    @Test
+    public void overlaySwitchWithoutPermissionSendsToSettingsAndFallsBackOff() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        EdgeLightingColorSetFragment color = page(activity, EdgeLightingColorSetFragment.class);
+        assertFalse(color.switchDrawPermissionState.isChecked());
+
+        color.switchDrawPermissionState.performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getData().getSchemeSpecificPart());
+
+        controller.pause().resume(); // back without granting it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(color.switchDrawPermissionState.isChecked());
+        assertFalse(ColorGroupSettings.INSTANCE.isOverlaySettingOn());
+    }
+
+    @Test
+    public void secondVisitAsksForTheOverlayAndAllowOpensSettings() {
+        AppUtils.putBoolean(app, "SPKEY_usedEdgeLighting", true);
+        AppUtils.saveInt(app, "SPKEY_userInEdgeLightingCount", 1);
+        EdgeLightingEditActivity activity = open();
+
+        View allow = shownWindow(activity, R.id.dialogRequestOverlay_TV_allow);
+        assertNotNull(allow);
+        allow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shownWindow(activity, R.id.dialogRequestOverlay_TV_allow));
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.overlayPermissionRequested);
+    }
+}
