@@ -3,4 +3,6 @@ package com.google.android.gms.ads;
 
 /** The media of a native ad. */
 public interface MediaContent {
+
+    float getAspectRatio();
 }

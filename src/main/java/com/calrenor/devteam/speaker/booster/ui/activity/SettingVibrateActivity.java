@@ -16,7 +16,7 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AdUnitIds;
 import com.calrenor.devteam.speaker.booster.ui.view.AdBannerLoader;
-import com.calrenor.devteam.speaker.booster.ui.view.StatusBarHelper;
+import com.calrenor.devteam.speaker.booster.ui.view.DeviceUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.PreferenceUtils;
 
 /**
@@ -55,10 +55,10 @@ public class SettingVibrateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_setting_vibrate);
         ButterKnife.bind(this);
-        StatusBarHelper.setTranslucentStatus(this);
+        DeviceUtils.setStatusBarTransparent(this);
         // Padding is fitted to the first child of the content view, so the layout root must be the
         // view meant to sit below the translucent status bar.
-        StatusBarHelper.fitStatusBar(this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        DeviceUtils.fitStatusBar(this, ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         // Refresh UI
         switch (PreferenceUtils.getInt(this, "vibrate_mode", VibrateMode.INTERMITTENT - 1)) {
             // Stored values are VibrateMode constants minus one (0, 1, 2). When nothing is saved

@@ -154,6 +154,12 @@ public class DeviceUtils {
         return DeviceUtils.statusBarHeight;
     }
 
+    /** Pads the view's top by the status bar's height, so it sits below a transparent status bar. */
+    public static void fitStatusBar(Activity activity, View view) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(activity),
+                view.getPaddingRight(), view.getPaddingBottom());
+    }
+
     public static boolean isFlymeDevice() {
         boolean found = false;
         String[] boards = DeviceUtils.BOARD_LIST;

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.calrenor.devteam.speaker.booster.R;
+
 // An ImageView that supports corner radius.
 public class RadiusImageView extends AppCompatImageView {
     public float radius;
@@ -18,7 +20,7 @@ public class RadiusImageView extends AppCompatImageView {
 
     public RadiusImageView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.RadiusImageView, 0, 0);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RadiusImageView, 0, 0);
         // Attribute index 0 is the corner radius in pixels. The default 0 turns clipping off.
         radius = array.getDimension(0, 0f);
         array.recycle();

@@ -14,7 +14,7 @@ public class ZoomInImageView extends AppCompatImageView {
 
     public ZoomInImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // Touch handling is delegated to ZoomInImageTouchListener, which runs before onTouchEvent.
-        setOnTouchListener(new ZoomInImageTouchListener(this));
+        // Touch handling is delegated to ZoomTouchListener, which runs before onTouchEvent.
+        setOnTouchListener(new ZoomTouchListener(this));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public class ZoomTouchListener implements View.OnTouchListener {
-    public final ZoomInTextView zoomTextView;
+    public final View zoomTextView;
 
-    public ZoomTouchListener(final ZoomInTextView zoomTextView) {
+    public ZoomTouchListener(final View zoomTextView) {
         this.zoomTextView = zoomTextView;
     }
 
