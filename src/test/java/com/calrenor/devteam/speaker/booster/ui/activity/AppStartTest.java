@@ -108,7 +108,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void drawerSharesAndFallsBackToToastWithoutStore() throws Exception {
+    public void drawerSharesMailsFeedbackAndFallsBackToToastWithoutStore() throws Exception {
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
         shadowOf(main).getNextStartedActivity(); // whatever the start opened
         main.findViewById(R.id.ll_share).performClick();
@@ -116,6 +116,12 @@ public class AppStartTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + app.getPackageName()));
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        main.findViewById(R.id.ll_feedback).performClick();
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(";v" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
 
         // no store app: the market link fails and the toast asks for Google Play
         shadowOf(app).checkActivities(true);
