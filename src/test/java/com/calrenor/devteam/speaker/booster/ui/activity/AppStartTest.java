@@ -108,7 +108,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void drawerSharesMailsFeedbackAndFallsBackToToastWithoutStore() throws Exception {
+    public void drawerSharesMailsFeedbackOpensPolicyAndFallsBackToToastWithoutStore() throws Exception {
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
         shadowOf(main).getNextStartedActivity(); // whatever the start opened
         main.findViewById(R.id.ll_share).performClick();
@@ -122,6 +122,10 @@ public class AppStartTest {
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(";v" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_policy).performClick();
+        assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(app).getNextStartedActivity().getDataString());
 
         // no store app: the market link fails and the toast asks for Google Play
         shadowOf(app).checkActivities(true);
