@@ -32,7 +32,7 @@ public final class PayBadgeCoroutine extends SuspendLambda implements Function2<
             BillingPayManagerProxy.Holder holder = BillingPayManagerProxy.Holder.INSTANCE;
             BillingPayManagerProxy manager = BillingPayManagerProxy.Holder.instance;
             this.label = 1;
-            if (manager.debugConsumeNonPurchase(this) == coroutineSingletons) {
+            if (manager.start(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i2 != 1) {
