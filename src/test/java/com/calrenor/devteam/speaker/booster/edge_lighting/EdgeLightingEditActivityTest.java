@@ -23,9 +23,12 @@ import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.RVAdapter_customizeColorGroup;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EditCustomizeColorGroupActivity;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingBorderSetFragment;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_CustomizeColor;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
@@ -224,5 +227,38 @@ public class EdgeLightingEditActivityTest {
         assertNull(shownWindow(activity, R.id.dialogRequestOverlay_TV_allow));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.overlayPermissionRequested);
+    }
+
+    @Test
+    public void groupSavedInTheEditorJoinsTheListAndDeleteRemovesIt() throws InterruptedException {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        VHolder_CustomizeColor custom = page(activity, EdgeLightingColorSetFragment.class).customizeColorHolder;
+        RVAdapter_customizeColorGroup groups = custom.customizeColorAdapter;
+        waitFor(() -> groups.getItemCount() == 1); // the add entry alone
+
+        custom.rvCustomizeColorList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        EditCustomizeColorGroupActivity editor = Robolectric.buildActivity(EditCustomizeColorGroupActivity.class, edit).setup().get();
+        waitFor(() -> editor.adapter.getColors().length > 0);
+        int[] colors = editor.adapter.getColors();
+        editor.tvSave.performClick();
+        waitFor(editor::isFinishing);
+        assertEquals(201, shadowOf(editor).getResultCode());
+        shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> groups.getItemCount() == 2);
+        ColorGroup made = ColorGroupRepository.colorDao.selectAllPreset().get(0);
+        assertArrayEquals(colors, made.getColors());
+        assertEquals(made.id, ((ColorGroup) groups.getItem(1)).id);
+        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() == made.id); // and it is the one applied
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RVAdapter_customizeColorGroup.ViewHolderCustomizeColorGroup) custom.rvCustomizeColorList.findViewHolderForAdapterPosition(1)).ivSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownWindow(activity, R.id.dialogECCG_TV_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownWindow(activity, R.id.dialogConfirm_TV_confirm).performClick();
+        waitFor(() -> groups.getItemCount() == 1);
+        assertTrue(ColorGroupRepository.colorDao.selectAllPreset().isEmpty());
     }
 }
