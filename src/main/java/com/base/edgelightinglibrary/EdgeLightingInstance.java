@@ -141,7 +141,7 @@ public final class EdgeLightingInstance {
         public enum ConfigSnapshot {
             EdgeLightingEnable, OverlayOn, SelectedId, ColorGroupString, PatternResName,
             ScreenShape, ScreenShapeHole, BorderSpeed, BorderWidth, ScreenTopRadius, ScreenBottomRadius,
-            HoleWidth, HoleHeight, WidthWaterDropAndNotch, HeightWaterDropAndNotch,
+            HoleWidth, HoleHeight, HoleX, HoleY, WidthWaterDropAndNotch, HeightWaterDropAndNotch,
             TopRadiusWaterDropAndNotch, BottomRadiusWaterDropAndNotch, NotchBottomWidth
         }
 
@@ -288,6 +288,20 @@ public final class EdgeLightingInstance {
 
         public float getHoleHeight() {
             return getFloat(ConfigSnapshot.HoleHeight, dp(16));
+        }
+
+        public float getHoleX() {
+            return getFloat(ConfigSnapshot.HoleX, 0f);
+        }
+
+        public float getHoleY() {
+            return getFloat(ConfigSnapshot.HoleY, 0f);
+        }
+
+        /** The hole's offset from the top centre, stored as one change. */
+        public void setHolePosition(float x, float y) {
+            prefs().edit().putFloat(ConfigSnapshot.HoleX.name(), x).apply();
+            set(ConfigSnapshot.HoleY, y);
         }
 
         public float getWidthWaterDropAndNotch() {

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.PathMeasure;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -193,6 +195,32 @@ public class EdgeLightingEditActivityTest {
         assertNotNull(border.notchHolder);
         assertEquals(View.VISIBLE, border.notchHolder.rootView.getVisibility());
         assertTrue(border.notchHolder.rootView.isEnabled());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real paths to measure
+    public void draggingTheHandleMovesTheHoleAndKeepsIt() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        EdgeLightingBorderSetFragment border = borderTab(activity);
+        MarqueeCircleWithShapeView preview = activity.mBottomMarqueeCircleView;
+        border.layoutScreenShape.findViewById(R.id.fragmentBorder_IV_screenShape_hole).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RectF before = new RectF();
+        preview.pathHole.computeBounds(before, true);
+
+        View handle = border.holeHolder.dhvPosition;
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 60, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 100, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RectF after = new RectF();
+        preview.pathHole.computeBounds(after, true);
+        assertEquals(before.left + 30, after.left, 0.5f);
+        assertEquals(before.top + 40, after.top, 0.5f);
+        assertEquals(30, ColorGroupSettings.INSTANCE.getHoleX(), 0f);
+        assertEquals(40, ColorGroupSettings.INSTANCE.getHoleY(), 0f);
     }
 
     @Test

@@ -49,6 +49,8 @@ public class ColorChangeEvent extends View {
         public Float screenBottomRadius;
         public Float holeWidth;
         public Float holeHeight;
+        public Float holeX;
+        public Float holeY;
         public Float widthWaterDropAndNotch;
         public Float heightWaterDropAndNotch;
         public Float topRadiusWaterDropAndNotch;
@@ -71,6 +73,9 @@ public class ColorChangeEvent extends View {
     public float screenBottomRadius = 60f;
     public float holeWidth = 90f;
     public float holeHeight = 40f;
+    /** The hole's offset from its place at the top centre. */
+    public float holeX;
+    public float holeY;
     public float widthWaterDropAndNotch = 120f;
     public float heightWaterDropAndNotch = 40f;
     public float topRadiusWaterDropAndNotch = 10f;
@@ -172,9 +177,9 @@ public class ColorChangeEvent extends View {
 
         pathHole.reset();
         if (screenShape == ScreenShape.HoleCircle) {
-            pathHole.addCircle(cx, s + holeHeight, holeHeight / 2, Path.Direction.CW);
+            pathHole.addCircle(cx + holeX, s + holeY + holeHeight, holeHeight / 2, Path.Direction.CW);
         } else if (screenShape == ScreenShape.HoleCapsule) {
-            arcRect.set(cx - holeWidth / 2, s + holeHeight / 2, cx + holeWidth / 2, s + holeHeight * 1.5f);
+            arcRect.set(cx + holeX - holeWidth / 2, s + holeY + holeHeight / 2, cx + holeX + holeWidth / 2, s + holeY + holeHeight * 1.5f);
             pathHole.addRoundRect(arcRect, holeHeight / 2, holeHeight / 2, Path.Direction.CW);
         }
         updateLineGap();
@@ -230,6 +235,8 @@ public class ColorChangeEvent extends View {
         if (action.screenBottomRadius != null) screenBottomRadius = action.screenBottomRadius;
         if (action.holeWidth != null) holeWidth = action.holeWidth;
         if (action.holeHeight != null) holeHeight = action.holeHeight;
+        if (action.holeX != null) holeX = action.holeX;
+        if (action.holeY != null) holeY = action.holeY;
         if (action.widthWaterDropAndNotch != null) widthWaterDropAndNotch = action.widthWaterDropAndNotch;
         if (action.heightWaterDropAndNotch != null) heightWaterDropAndNotch = action.heightWaterDropAndNotch;
         if (action.topRadiusWaterDropAndNotch != null) topRadiusWaterDropAndNotch = action.topRadiusWaterDropAndNotch;
@@ -313,6 +320,20 @@ public class ColorChangeEvent extends View {
 
     public void setHoleHeight(float height) {
         holeHeight = height;
+        updatePaths();
+    }
+
+    public float getHoleX() {
+        return holeX;
+    }
+
+    public float getHoleY() {
+        return holeY;
+    }
+
+    public void setHolePosition(float x, float y) {
+        holeX = x;
+        holeY = y;
         updatePaths();
     }
 

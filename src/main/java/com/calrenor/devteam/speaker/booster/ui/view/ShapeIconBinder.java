@@ -39,6 +39,8 @@ public final class ShapeIconBinder extends LambdaBase<Unit> implements Callback<
         config.screenBottomRadius = settings.getScreenBottomRadius();
         config.holeWidth = settings.getHoleWidth();
         config.holeHeight = settings.getHoleHeight();
+        config.holeX = settings.getHoleX();
+        config.holeY = settings.getHoleY();
         config.widthWaterDropAndNotch = settings.getWidthWaterDropAndNotch();
         config.heightWaterDropAndNotch = settings.getHeightWaterDropAndNotch();
         config.topRadiusWaterDropAndNotch = settings.getTopRadiusWaterDropAndNotch();

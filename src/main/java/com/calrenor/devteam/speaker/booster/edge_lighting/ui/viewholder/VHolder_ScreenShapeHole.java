@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
 import com.base.edgelightinglibrary.view.DirectionHandleView;
+import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.Analytics2;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent.ScreenShape;
@@ -62,7 +63,17 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
         // maxima are set first so the saved progress is measured against these ranges
         applySettings(ColorGroupSettings.INSTANCE);
 
-        dhvPosition.setOnMovingListener(new DirectionMovingListener() {});
+        dhvPosition.setOnMovingListener(new DirectionMovingListener() {
+            @Override
+            public void onMoving(float dx, float dy) {
+                // the hole moves with the drag, its centre kept on the screen, and is stored
+                MarqueeCircleWithShapeView view = getMarqueeView();
+                float x = Math.max(-screenWidth / 2, Math.min(screenWidth / 2, view.getHoleX() + dx));
+                float y = Math.max(-view.getHoleHeight(), Math.min(screenHeight - view.getHoleHeight(), view.getHoleY() + dy));
+                view.setHolePosition(x, y);
+                ColorGroupSettings.INSTANCE.setHolePosition(x, y);
+            }
+        });
     }
 
     @Override
@@ -75,6 +86,7 @@ public class VHolder_ScreenShapeHole extends VHolder_borderLineSet {
         // the bar maximum is done here
         getMarqueeView().setHoleHeight(settings.getHoleHeight());
         getMarqueeView().setHoleWidth(settings.getHoleWidth());
+        getMarqueeView().setHolePosition(settings.getHoleX(), settings.getHoleY());
 
         setSeekBarProgress(sbWidth, (int) settings.getHoleWidth());
         setSeekBarProgress(sbHeight, (int) settings.getHoleHeight());
