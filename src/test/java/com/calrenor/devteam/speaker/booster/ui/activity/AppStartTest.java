@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 
 import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.NeedleRoundView;
 
@@ -132,6 +133,18 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         main.findViewById(R.id.ll_more_app).performClick();
         assertTrue(ShadowToast.showedToast(app.getString(R.string.install_google_play)));
+    }
+
+    @Test
+    public void drawerRowAndTopRightTipOpenEdgeLighting() throws Exception {
+        MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
+        shadowOf(main).getNextStartedActivity(); // whatever the start opened
+        main.findViewById(R.id.ll_edge_lighting).performClick();
+        next(main, EdgeLightingEditActivity.class);
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        main.findViewById(R.id.main_iv_top_right_tip_edge_lighting).performClick();
+        next(main, EdgeLightingEditActivity.class);
     }
 
     @Test
