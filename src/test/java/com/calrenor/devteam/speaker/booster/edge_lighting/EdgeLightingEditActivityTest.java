@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +30,18 @@ import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.RVAdapter_customizeColorGroup;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EditCustomizeColorGroupActivity;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.ColorLibraryFragment;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingBorderSetFragment;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.EdgeLightingColorSetFragment;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_ColorLibrary;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_CustomizeColor;
+import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_PatternLibrary;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.BorderStyles;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRepository;
+import com.calrenor.devteam.speaker.booster.ui.view.DefaultPatterns;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +56,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** The edge-lighting screen driven as a user drives it: switch, themes, border bars, shape, overlay. */
@@ -288,5 +296,62 @@ public class EdgeLightingEditActivityTest {
         shownWindow(activity, R.id.dialogConfirm_TV_confirm).performClick();
         waitFor(() -> groups.getItemCount() == 1);
         assertTrue(ColorGroupRepository.colorDao.selectAllPreset().isEmpty());
+    }
+
+    @Test
+    public void musicOnlySwitchOffShowsTheLightWithoutMusic() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+        SwitchCompat musicOnly = page(activity, EdgeLightingColorSetFragment.class).switchShowWhenMusicPlaying;
+        assertTrue(musicOnly.isChecked());
+        assertNull(EdgeLightingInstance.marqueeView.getParent()); // no music plays
+
+        musicOnly.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(AppUtils.getBoolean(app, "SHOW_WHEN_MUSIC_PLAYING", true));
+        assertNotNull(EdgeLightingInstance.marqueeView.getParent());
+    }
+
+    @Test
+    public void colourLibraryComboColoursThePreviewAndIsKept() throws InterruptedException {
+        EdgeLightingEditActivity activity = open();
+        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
+        VHolder_ColorLibrary library = page(activity, EdgeLightingColorSetFragment.class).colorLibraryHolder;
+        library.tabLayoutColorLibrary.getTabAt(2).view.performClick(); // the "4" colours tab
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView combos = ((ColorLibraryFragment) library.pagerAdapter.createFragment(library.vpColorLibrary.getCurrentItem())).rvColorLibrary;
+        int[] combo = BorderStyles.fourColorsGroup[1];
+
+        combos.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitFor(() -> Arrays.equals(combo, activity.mBottomMarqueeCircleView.getBorderColors()));
+        assertEquals(ColorGroupSettings.join(combo), ColorGroupSettings.INSTANCE.getColorGroupString());
+        assertEquals(-1L, ColorGroupSettings.INSTANCE.getSelectedId());
+    }
+
+    @Test
+    public void patternIconStampsThePreviewAndIsKept() throws InterruptedException {
+        EdgeLightingEditActivity activity = open();
+        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
+        VHolder_PatternLibrary patterns = page(activity, EdgeLightingColorSetFragment.class).patternLibraryHolder;
+        Paint paint = activity.mBottomMarqueeCircleView.mPaint;
+        assertEquals(Paint.Style.STROKE, paint.getStyle()); // the plain line
+
+        patterns.rvPatternList.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        waitFor(() -> paint.getStyle() == Paint.Style.FILL); // stamps of the icon
+        assertEquals(BorderStyles.INSTANCE.getStyleName(DefaultPatterns.PATTERNS.get(3)), ColorGroupSettings.INSTANCE.getPatternResName());
+        assertEquals(DefaultPatterns.PATTERNS.get(3), patterns.patternAdapter.selected);
+    }
+
+    @Test
+    public void backIconLeavesTheScreenWhenNoAdIsReady() {
+        visitedBefore(true);
+        EdgeLightingEditActivity activity = open();
+
+        activity.findViewById(R.id.EL_IV_back).performClick();
+
+        assertTrue(activity.isFinishing());
     }
 }

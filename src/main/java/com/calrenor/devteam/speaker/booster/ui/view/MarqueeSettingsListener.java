@@ -1,5 +1,8 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
 
@@ -15,7 +18,9 @@ public final class MarqueeSettingsListener implements Callback<EdgeLightingInsta
 
     @Override
     public Unit invoke(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot key) {
-        ((ConnectionSource) activity.presenter).loadPresetGroups();
+        // Posted, so it reads the settings after the rest of the same change is stored: a load
+        // started between two writes could finish last and bring the old group back.
+        new Handler(Looper.getMainLooper()).post(((ConnectionSource) activity.presenter)::loadPresetGroups);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,9 @@ public final class PatternClickListener implements BaseRvAdapter.OnItemClickList
             Analytics.logEvent("edge_lighting_click", "pattern");
         }
         Analytics.logEvent("edge_pattern_select", String.valueOf(position + 1));
-        ((ConnectionSource) ((EdgeLightingEditActivity) holder.context).presenter).onCodeSent(BorderStyles.INSTANCE.getStyleName(iconResId));
+        ConnectionSource presenter = (ConnectionSource) ((EdgeLightingEditActivity) holder.context).presenter;
+        presenter.onCodeSent(BorderStyles.INSTANCE.getStyleName(iconResId));
+        // a chosen group would bring back its own pattern: from now on it is the colours and this pattern
+        presenter.onCancel();
     }
 }
