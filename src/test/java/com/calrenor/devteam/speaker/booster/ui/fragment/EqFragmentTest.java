@@ -19,6 +19,7 @@ import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.EqSeekBar;
+import com.calrenor.devteam.speaker.booster.ui.view.NeedleRoundView;
 import com.util.vbeq.VBEQInstance;
 import com.util.vbeq.equalizer.parameter.EqParameter;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
@@ -142,5 +143,28 @@ public class EqFragmentTest {
             assertEquals(0f, band.getGain(), 0f);
         }
         assertEquals("0", ((RvAdapter_EqParameter.ViewHolder) fragment.mRvEqList.findViewHolderForAdapterPosition(1)).tvEqCurrentValue.getText().toString());
+    }
+
+    private static void turnAQuarter(NeedleRoundView knob) {
+        float c = knob.centerX;
+        long now = SystemClock.uptimeMillis();
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, c + 40, c, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, c, c + 40, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, c, c + 40, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void bassAndVirtualizerKnobsSetTheirEffectsAndAreSaved() {
+        click(fragment.mChbSwitch);
+        turnAQuarter(fragment.mNRBass);
+        turnAQuarter(fragment.mNRVir);
+        int bass = (int) fragment.mNRBass.getProgress() * 10;
+        int virtualizer = (int) fragment.mNRVir.getProgress() * 10;
+        assertTrue(bass > 0);
+        assertEquals(bass, VBEQInstance.INSTANCE.bassBoost.getRoundedStrength());
+        assertEquals(virtualizer, VBEQInstance.INSTANCE.virtualizer.getRoundedStrength());
+        assertEquals(bass, VBEQInstance.Prefs.preferences().getInt("BassBoost", -1));
+        assertEquals(virtualizer, VBEQInstance.Prefs.preferences().getInt("Virtualizer", -1));
     }
 }
