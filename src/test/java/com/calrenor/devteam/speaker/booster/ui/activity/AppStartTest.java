@@ -2,6 +2,7 @@ package com.calrenor.devteam.speaker.booster.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +143,16 @@ public class AppStartTest {
         main.onBackPressed();
         assertEquals(0, main.mVpContent.getCurrentItem());
         assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void leavingStopsTheServiceOnlyWithoutBoost() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertEquals("com.calrenor.devteam.speaker.booster.service.ExtraVolumeService",
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        AppUtils.saveDegree(138f);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertNull(shadowOf(app).getNextStoppedService());
     }
 }
