@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
@@ -137,7 +140,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void drawerRowAndTopRightTipOpenEdgeLighting() throws Exception {
+    public void drawerRowTopRightTipAndWhatsNewPopupOpenEdgeLighting() throws Exception {
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class));
         shadowOf(main).getNextStartedActivity(); // whatever the start opened
         main.findViewById(R.id.ll_edge_lighting).performClick();
@@ -146,6 +149,17 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         main.findViewById(R.id.main_iv_top_right_tip_edge_lighting).performClick();
         next(main, EdgeLightingEditActivity.class);
+
+        // the second main screen shows the what's-new popup, whose Explore opens it too
+        MainActivity second = (MainActivity) open(new Intent(app, MainActivity.class));
+        shadowOf(second).getNextStartedActivity();
+        ShadowWindowManagerImpl windows = Shadow.extract(second.getWindowManager());
+        View explore = null;
+        for (View root : windows.getViews()) {
+            explore = explore != null ? explore : root.findViewById(R.id.dialog_ele_iv_explore);
+        }
+        explore.performClick();
+        next(second, EdgeLightingEditActivity.class);
     }
 
     @Test
