@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.calrenor.devteam.speaker.booster.Windows;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.RVAdapter_customizeColorGroup;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
@@ -52,9 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -97,16 +96,6 @@ public class EdgeLightingEditActivityTest {
         controller = Robolectric.buildActivity(EdgeLightingEditActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
-    }
-
-    /** The view with that id in a window (a popup's) shown over the activity, or null. */
-    private static View shownWindow(EdgeLightingEditActivity activity, int id) {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        for (View root : windows.getViews()) {
-            View view = root.findViewById(id);
-            if (view != null) return view;
-        }
-        return null;
     }
 
     /** The user drags a bar to a value and lets go. */
@@ -255,12 +244,12 @@ public class EdgeLightingEditActivityTest {
         AppUtils.saveInt(app, "SPKEY_userInEdgeLightingCount", 1);
         EdgeLightingEditActivity activity = open();
 
-        View allow = shownWindow(activity, R.id.dialogRequestOverlay_TV_allow);
+        View allow = Windows.find(R.id.dialogRequestOverlay_TV_allow);
         assertNotNull(allow);
         allow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(shownWindow(activity, R.id.dialogRequestOverlay_TV_allow));
+        assertNull(Windows.find(R.id.dialogRequestOverlay_TV_allow));
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.overlayPermissionRequested);
     }
@@ -291,9 +280,9 @@ public class EdgeLightingEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((RVAdapter_customizeColorGroup.ViewHolderCustomizeColorGroup) custom.rvCustomizeColorList.findViewHolderForAdapterPosition(1)).ivSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shownWindow(activity, R.id.dialogECCG_TV_delete).performClick();
+        Windows.find(R.id.dialogECCG_TV_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shownWindow(activity, R.id.dialogConfirm_TV_confirm).performClick();
+        Windows.find(R.id.dialogConfirm_TV_confirm).performClick();
         waitFor(() -> groups.getItemCount() == 1);
         assertTrue(ColorGroupRepository.colorDao.selectAllPreset().isEmpty());
     }

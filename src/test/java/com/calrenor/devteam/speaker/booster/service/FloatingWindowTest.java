@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
+import com.calrenor.devteam.speaker.booster.Windows;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.ui.view.BigFloatingWindow;
 import com.calrenor.devteam.speaker.booster.ui.view.BoostStatusNotifier;
@@ -24,14 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.concurrent.TimeUnit;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
@@ -51,21 +46,6 @@ public class FloatingWindowTest {
         service.onDestroy();
     }
 
-    private static List<View> windows() {
-        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
-        ShadowWindowManagerImpl shadow = Shadow.extract(wm);
-        return shadow.getViews();
-    }
-
-    private static <T extends View> T window(Class<T> type) {
-        for (View v : windows()) {
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-        }
-        return null;
-    }
-
     private static void touch(View v, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -77,29 +57,29 @@ public class FloatingWindowTest {
     public void startBoostShowsTheBubbleOnlyWithOverlayPermission() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
         binder.startBoost();
-        assertTrue(windows().isEmpty());
+        assertTrue(Windows.all().isEmpty());
 
         ShadowSettings.setCanDrawOverlays(true);
         binder.startBoost();
-        assertTrue(window(SmallFloatingWindow.class).isShown());
+        assertTrue(Windows.of(SmallFloatingWindow.class).isShown());
         // The remove zone is added hidden, to slide in when the bubble is dragged.
-        assertEquals(View.GONE, window(RemoveFloatingWindow.class).getVisibility());
+        assertEquals(View.GONE, Windows.of(RemoveFloatingWindow.class).getVisibility());
 
         binder.stopBoost();
-        assertTrue(windows().isEmpty());
+        assertTrue(Windows.all().isEmpty());
     }
 
     @Test
     public void tapOnTheBubbleOpensThePanelWhosePresetSetsTheServiceGain() throws Exception {
         binder.startBoost();
-        SmallFloatingWindow bubble = window(SmallFloatingWindow.class);
+        SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);
         touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
         touch(bubble, MotionEvent.ACTION_UP, 5, 5);
         ShadowLooper.idleMainLooper();
 
-        BigFloatingWindow panel = window(BigFloatingWindow.class);
+        BigFloatingWindow panel = Windows.of(BigFloatingWindow.class);
         assertTrue(panel != null);
-        assertTrue(window(SmallFloatingWindow.class) == null);
+        assertTrue(Windows.of(SmallFloatingWindow.class) == null);
 
         panel.findViewById(R.id.tv_preset_150).performClick();
         assertEquals(4000, service.volume);
@@ -109,8 +89,8 @@ public class FloatingWindowTest {
     @Test
     public void droppingTheBubbleOnTheRemoveZoneRemovesTheWindows() throws Exception {
         binder.startBoost();
-        SmallFloatingWindow bubble = window(SmallFloatingWindow.class);
-        RemoveFloatingWindow zone = window(RemoveFloatingWindow.class);
+        SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);
+        RemoveFloatingWindow zone = Windows.of(RemoveFloatingWindow.class);
         touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
         // A drag slides the remove zone up.
         touch(bubble, MotionEvent.ACTION_MOVE, 100, 100);
@@ -123,7 +103,7 @@ public class FloatingWindowTest {
         touch(bubble, MotionEvent.ACTION_UP, x, y);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
 
-        assertTrue(windows().isEmpty());
+        assertTrue(Windows.all().isEmpty());
         assertFalse(BoostStatusNotifier.floatingEnabled.getValue());
     }
 }

@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
+import com.calrenor.devteam.speaker.booster.Windows;
 import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.activity.EdgeLightingEditActivity;
@@ -26,10 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 
@@ -153,12 +151,7 @@ public class AppStartTest {
         // the second main screen shows the what's-new popup, whose Explore opens it too
         MainActivity second = (MainActivity) open(new Intent(app, MainActivity.class));
         shadowOf(second).getNextStartedActivity();
-        ShadowWindowManagerImpl windows = Shadow.extract(second.getWindowManager());
-        View explore = null;
-        for (View root : windows.getViews()) {
-            explore = explore != null ? explore : root.findViewById(R.id.dialog_ele_iv_explore);
-        }
-        explore.performClick();
+        Windows.find(R.id.dialog_ele_iv_explore).performClick();
         next(second, EdgeLightingEditActivity.class);
     }
 
