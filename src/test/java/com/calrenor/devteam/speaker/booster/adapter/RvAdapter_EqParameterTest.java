@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.adapter;
 
+import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,10 +64,7 @@ public class RvAdapter_EqParameterTest {
                 new EqParameterListPreset("Custom", EqConfig.createBands(new float[10]), 0, true)));
 
         RvAdapter_EqParameter adapter = new RvAdapter_EqParameter();
-        for (int i = 0; i < 500 && adapter.currentPreset == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        await(() -> adapter.currentPreset != null);
         EqParameterListPreset custom = adapter.currentPreset;
         assertEquals(1, custom.getId());
         List<Short> moves = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.dialog;
 
+import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Saving the bands under a new name, and renaming and deleting a user preset in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +62,6 @@ public class EqPresetEditTest {
     public void tearDown() {
         database.close();
         VBEQInstance.parameterPreset = null;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no result", done.getAsBoolean());
     }
 
     private static EqParameterListPreset preset(String name, int type, float gain) {

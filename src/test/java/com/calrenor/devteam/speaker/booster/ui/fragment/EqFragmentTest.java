@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.fragment;
 
+import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The EQ page: switch, band drag, preset pick, reset. Waits here until MainActivity (hence
@@ -56,14 +56,6 @@ public class EqFragmentTest {
         await(() -> fragment.paramAdapter.currentPreset != null);
         fragment.applyPreset(VBEQInstance.parameterPreset);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no result", done.getAsBoolean());
     }
 
     private static void click(View view) {

@@ -1,5 +1,6 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -51,14 +50,6 @@ public class EqPresetRepositoryTest {
     }
 
     /** Lets the background work finish and its callback run on the main thread. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no result", done.getAsBoolean());
-    }
-
     @Test
     public void startUpLoadingSeedsBuiltInPresets() throws InterruptedException {
         // MaxVolumeApp.onCreate has started the load.
