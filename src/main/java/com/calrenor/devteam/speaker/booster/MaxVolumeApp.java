@@ -64,6 +64,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.TrackEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.UnsetValues;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
 import com.calrenor.devteam.speaker.booster.ui.view.f33;
+import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.google.android.gms.ads.AdActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -180,6 +181,7 @@ public class MaxVolumeApp extends BoosterApp {
             configBuilder.sequence = new AdSequence();
         }
         if (configBuilder.timeoutMs < 0) {
+            XorStringDecoder.decode(new byte[]{}, new byte[]{});
             configBuilder.timeoutMs = 3000;
         }
         AdSdkConfig config = new AdSdkConfig(configBuilder, null);

@@ -22,8 +22,8 @@ import com.basic.withoutbinding.SafeHandler;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.base.BaseActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.calrenor.devteam.speaker.booster.ui.view.AppSession;
-import android.content.Context;
 import com.calrenor.devteam.speaker.booster.ui.view.ChannelEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.Constants;
 import com.calrenor.devteam.speaker.booster.ui.view.DelayedLaunch;
@@ -68,7 +68,10 @@ public class SplashActivity extends BaseActivity implements LoadListener {
         if (!logger.isReady()) {
             handler.sendEmptyMessage(200);
         } else if ((logger.context == null || logger.config == null)) {
+            XorStringDecoder.xorDecode(new byte[]{},
+                    new byte[]{});
         } else {
+            XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
             // Reset the load counters before new ad requests
             if (InterstitialAdManager.getInstance().hasAdUnit()) {
                 InterstitialAdManager.getInstance().getAdHolder().request.loadCount = 0;

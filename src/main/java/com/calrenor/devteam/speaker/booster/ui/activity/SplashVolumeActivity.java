@@ -50,6 +50,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.VolumeEffects;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeHandlerCallback;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeManager;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeSeekListener;
+import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -236,6 +237,8 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         ViewGroup container = nativeAdView;
         Objects.requireNonNull(manager);
+        XorStringDecoder.xorDecode(new byte[]{},
+                new byte[]{});
         AppSession session = AppSession.instance;
         if (!session.isReady()) {
             if (container != null) {
@@ -267,6 +270,7 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
                         }
                         if (!fresh) {
                             if (manager.getListener(tag) != null && manager.getLoadState(holder.placement, tag) == 1) {
+                                XorStringDecoder.xorDecode(new byte[]{}, new byte[]{});
                                 AdPlacement placement = holder.placement;
                                 if (manager.pendingLoads.get(placement) == null) {
                                     manager.deliverAd(session.getContext(), holder, (NativeAdLoadListener) manager.getListener(tag));
@@ -368,6 +372,8 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager logger = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(logger);
+        XorStringDecoder.xorDecode(new byte[]{},
+                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             synchronized (logger) {
@@ -420,6 +426,8 @@ public class SplashVolumeActivity extends BaseActivity implements VolumeManager.
         AdManager manager = AdManager.instance;
         View container = nativeAdView;
         Objects.requireNonNull(manager);
+        XorStringDecoder.xorDecode(new byte[]{},
+                new byte[]{});
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             AdHolderBase adHolder = (NativeAdRequest) manager.getHolder(tag);

@@ -126,6 +126,7 @@ public class InterstitialAdManager extends BaseAdManager {
       return;
     }
     if (this.getAdState().adSource == 1 && this.getAdState().adInfo != null) {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       final AdPlacement placement = requestArgs.placement;
       final boolean reload = requestArgs.reload;
       final InterstitialLoadHandler handler = new InterstitialLoadHandler(this, abstractResultHandler);
@@ -137,6 +138,7 @@ public class InterstitialAdManager extends BaseAdManager {
       return;
     }
     if (this.getAdState().adSource == 2 && this.getAdState().adInfo != null) {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       final AdPlacement placement = requestArgs.placement;
       final boolean reload = requestArgs.reload;
       final AppOpenLoadHandler handler = new AppOpenLoadHandler(this, abstractResultHandler);
@@ -145,6 +147,8 @@ public class InterstitialAdManager extends BaseAdManager {
         return;
       }
       AppOpenAdManager.INSTANCE.load(context, placement, handler);
+    } else {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
     }
   }
 
@@ -175,10 +179,12 @@ public class InterstitialAdManager extends BaseAdManager {
       return;
     }
     if (this.getAdState().adSource == 1 && this.getAdState().adInfo != null) {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       this.showInterstitial(activity, request, adCallback);
       return;
     }
     if (this.getAdState().adSource == 2 && this.getAdState().adInfo != null) {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       final AppOpenAdCallbackForwarder forwarder = new AppOpenAdCallbackForwarder(this, adCallback);
       final AppOpenAdManager manager = AppOpenAdManager.INSTANCE;
       final AdPlacement placement = request.placement;
@@ -192,6 +198,7 @@ public class InterstitialAdManager extends BaseAdManager {
       manager.show(activity, showRequest, forwarder);
     }
     else {
+      XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
       this.showInterstitial(activity, request, adCallback);
     }
   }

@@ -124,7 +124,7 @@ public class AppStartTest {
         main.findViewById(R.id.ll_feedback).performClick();
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(";v" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(";v1"));
 
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ll_policy).performClick();

@@ -1,6 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.audiofx.Visualizer;
 import android.view.KeyEvent;
 
 import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.LedView;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVisualizer;
 
@@ -59,6 +64,22 @@ public class MainActivityNowPlayingTest {
         AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         List<KeyEvent> events = shadowOf(audioManager).getDispatchedMediaKeyEvents();
         assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, events.get(0).getKeyCode());
+    }
+
+    @Test
+    public void firstStartDialogAsksForTheMicrophoneAndAGrantStartsTheVisualizer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.putBoolean(app, "is_first_start_app", true);
+        MainActivity activity = start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        assertNull(activity.visualizerThread);
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.visualizerThread.display);
     }
 
     @Test

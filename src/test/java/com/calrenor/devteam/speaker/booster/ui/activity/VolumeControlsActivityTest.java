@@ -15,12 +15,10 @@ import android.provider.Settings;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
-import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.service.ExtraVolumeService;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +33,6 @@ public class VolumeControlsActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-
-    @Before
-    public void startEdgeLighting() {
-        // MaxVolumeApp's start (not yet in the build) gives edge lighting its context.
-        EdgeLightingInstance.instance.init(app, loader -> kotlin.Unit.INSTANCE);
-    }
 
     private static void drag(SeekBar bar, int progress) {
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();

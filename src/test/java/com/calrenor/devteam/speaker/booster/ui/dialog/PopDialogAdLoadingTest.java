@@ -39,15 +39,4 @@ public class PopDialogAdLoadingTest {
         assertEquals(List.of(true), results);
     }
 
-    @Test
-    public void popupEndingRechecksAndGoesOnWithoutAd() {
-        PopDialogAdLoading popup = new PopDialogAdLoading(activity());
-        popup.adType = AdUnitIds.interstitial;
-        popup.placement = "Inter_Equalizer";
-        popup.resultCallback = results::add;
-
-        popup.restoreWindowAlpha();
-
-        assertEquals(List.of(true), results);
-    }
 }

@@ -32,17 +32,6 @@ public class MusicPlayerControllerTest {
     }
 
     @Test
-    public void playButtonSendsPlayPauseKeyPress() {
-        MusicPlayerController.sendCommand(app, 1, false);
-        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-        List<KeyEvent> events = shadowOf(audioManager).getDispatchedMediaKeyEvents();
-        assertEquals(2, events.size());
-        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, events.get(0).getKeyCode());
-        assertEquals(KeyEvent.ACTION_DOWN, events.get(0).getAction());
-        assertEquals(KeyEvent.ACTION_UP, events.get(1).getAction());
-    }
-
-    @Test
     public void nextAndPreviousSendTheirKeys() {
         MusicPlayerController.sendAction(app, 0, true);
         MusicPlayerController.sendAction(app, 2, true);

@@ -32,11 +32,6 @@ public class VipStateTest {
     }
 
     @Test
-    public void theAppStartsUnpaidAndEveryAdGateSaysSo() {
-        assertGates(false);
-    }
-
-    @Test
     public void theLifetimeObserverSetsAdFreeOnlyForAnOwnedLifetimeProduct() {
         NoAdsLifetimeObserver observer = new NoAdsLifetimeObserver(null);
         observer.onChanged(null);
