@@ -203,7 +203,10 @@ public final class VBEQInstance {
         for (int i = 0; i < bands.size(); i++) {
             float gain = bands.get(i).getGain();
             if (dynamicsProcessing != null && i < EqConfig.FREQUENCIES_P.length) {
-                dynamicsProcessing.setPreEqBandAllChannelsTo(i, new DynamicsProcessing.EqBand(true, bands.get(i).getCutoffFrequency(), gain));
+                // A band's cutoff is its upper edge: the geometric mean of its label and the next, 20 kHz for the last.
+                float[] labels = EqConfig.FREQUENCIES_P;
+                float edge = i + 1 < labels.length ? (float) Math.sqrt(labels[i] * labels[i + 1]) : 20000f;
+                dynamicsProcessing.setPreEqBandAllChannelsTo(i, new DynamicsProcessing.EqBand(true, edge, gain));
             } else if (equalizer != null && i < equalizer.getNumberOfBands()) {
                 // Equalizer levels are in millibels.
                 equalizer.setBandLevel((short) i, (short) (gain * 100));

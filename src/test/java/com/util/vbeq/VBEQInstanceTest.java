@@ -79,6 +79,9 @@ public class VBEQInstanceTest {
         engine.setPreset(rock);
         for (int i = 0; i < 10; i++) {
             assertEquals(rock.getData().get(i).getGain(), engine.dynamicsProcessing.getPreEqBandByChannelIndex(0, i).getGain(), 0.01f);
+            // the band reaches from below its label to its upper edge, between the label and the next
+            float cutoff = engine.dynamicsProcessing.getPreEqBandByChannelIndex(0, i).getCutoffFrequency();
+            assertTrue(cutoff > EqConfig.FREQUENCIES_P[i] && cutoff < (i < 9 ? EqConfig.FREQUENCIES_P[i + 1] : 20001f));
         }
     }
 

@@ -28,6 +28,9 @@ public final class DeletePresetAction implements Callback {
         if (deleted) {
             eqModeAdapter.presets.remove(eqParameterListPreset);
             eqModeAdapter.notifyDataSetChanged();
+            if (eqParameterListPreset.equals(VBEQInstance.parameterPreset)) {
+                VBEQInstance.parameterPreset = null;
+            }
             EqParameterListPreset preset = VBEQInstance.parameterPreset;
             if (preset == null && (!eqModeAdapter.presets.isEmpty())) {
                 preset = eqModeAdapter.presets.get(0);

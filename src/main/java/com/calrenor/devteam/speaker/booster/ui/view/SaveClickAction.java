@@ -2,9 +2,10 @@ package com.calrenor.devteam.speaker.booster.ui.view;
 
 import com.calrenor.devteam.speaker.booster.ui.dialog.PopDialogSaveEqPreset;
 import com.calrenor.devteam.speaker.booster.ui.fragment.EqFragment;
+import com.util.vbeq.VBEQInstance;
 import com.util.vbeq.equalizer.parameter.EqParameterListPreset;
 
-/** Save: asks for a name for the current bands; the saved preset becomes the current one. */
+/** Save: asks for a name for the bands of the engine's preset; the saved preset becomes the current one. */
 public final class SaveClickAction implements ResultCallback2<EqParameterListPreset> {
     public final EqFragment fragment;
 
@@ -18,7 +19,7 @@ public final class SaveClickAction implements ResultCallback2<EqParameterListPre
             fragment.saveDialog = new PopDialogSaveEqPreset(fragment.mainActivity);
             fragment.saveDialog.presetCallback = new EqPresetListener(fragment);
         }
-        fragment.saveDialog.editingPreset = preset;
+        fragment.saveDialog.editingPreset = VBEQInstance.parameterPreset;
         fragment.saveDialog.mEditText.setText("");
         fragment.saveDialog.showPopup();
     }

@@ -15,9 +15,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrenor.devteam.speaker.booster.AppRestart;
+import com.calrenor.devteam.speaker.booster.adapter.EqModeAdapter;
 import com.calrenor.devteam.speaker.booster.adapter.RvAdapter_EqParameter;
 import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.EqConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.EqPresetRepository;
 import com.calrenor.devteam.speaker.booster.ui.view.EqSeekBar;
 import com.calrenor.devteam.speaker.booster.ui.view.NeedleRoundView;
@@ -32,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
 
 
 /**
@@ -109,20 +114,54 @@ public class EqFragmentTest {
         });
     }
 
+    /** Opens the preset list, waits for its rows to load anew and lays them out. */
+    private RecyclerView openList() throws InterruptedException {
+        List<EqParameterListPreset> before = fragment.presetListDialog == null ? null : fragment.presetListDialog.adapter.presets;
+        click(fragment.mTvMode);
+        await(() -> fragment.presetListDialog.adapter.presets != before && fragment.presetListDialog.adapter.getItemCount() > 8);
+        RecyclerView list = fragment.presetListDialog.mRvBg;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
     @Test
     public void pickingAPresetAppliesItAndShowsItsName() throws InterruptedException {
         click(fragment.mChbSwitch);
-        click(fragment.mTvMode);
-        RecyclerView list = fragment.presetListDialog.mRvBg;
-        await(() -> fragment.presetListDialog.adapter.getItemCount() > 8);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        RecyclerView list = openList();
         EqParameterListPreset rock = fragment.presetListDialog.adapter.presets.get(8);
         click(list.findViewHolderForAdapterPosition(8).itemView);
         assertEquals(rock, VBEQInstance.parameterPreset);
         assertEquals("Rock", fragment.mTvMode.getText().toString());
         assertEquals(rock.getData().get(0).getGain(), ((EqParameter) fragment.paramAdapter.getItem(0)).getGain(), 0f);
         assertFalse(fragment.presetListDialog.popupWindow.isShowing());
+    }
+
+    @Test
+    public void saveStoresTheBandsOfThePresetInUse() throws InterruptedException {
+        click(fragment.mChbSwitch);
+        RecyclerView list = openList();
+        EqParameterListPreset pop = fragment.presetListDialog.adapter.presets.get(7);
+        click(list.findViewHolderForAdapterPosition(7).itemView);
+        click(fragment.mIvSave);
+        fragment.saveDialog.mEditText.setText("Like Pop");
+        click(fragment.saveDialog.mTvOk);
+        await(() -> "Like Pop".equals(VBEQInstance.parameterPreset.getName()));
+        List<EqParameterListPreset> rows = EqPresetRepository.eqDao.getAll(true);
+        assertEquals("Like Pop", rows.get(rows.size() - 1).getName());
+        assertEquals(pop.getData(), rows.get(rows.size() - 1).getData());
+    }
+
+    @Test
+    public void deletingThePresetInUseSelectsCustom() throws InterruptedException {
+        EqPresetRepository.eqDao.insert(Arrays.asList(new EqParameterListPreset("Mine B", EqConfig.createBands(new float[10]), 1, true)));
+        click(fragment.mChbSwitch);
+        click(openList().findViewHolderForAdapterPosition(12).itemView);
+        assertEquals("Mine B", fragment.mTvMode.getText().toString());
+        click(((EqModeAdapter.EditViewHolder) openList().findViewHolderForAdapterPosition(12)).mIvDelete);
+        await(() -> "Custom".equals(VBEQInstance.parameterPreset.getName()));
+        assertEquals("Custom", fragment.mTvMode.getText().toString());
+        assertEquals("Custom", VBEQInstance.Prefs.preferences().getString("preset_name", null));
     }
 
     @Test
