@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.service.ExtraVolumeService;
 import com.calrenor.devteam.speaker.booster.ui.view.BillingPayManagerProxy;
+import com.calrenor.devteam.speaker.booster.ui.view.IoSchedulers;
 import com.util.vbeq.VBEQInstance;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,16 @@ public class AppRestart implements TestEnvironmentLifecyclePlugin {
             started = true;
             return;
         }
+        // the ended test's IO work (e.g. seeding the edge themes through the static DAO) ends first,
+        // as it would with its process; else it writes into the next test's database
+        java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) get(IoSchedulers.class, "POOL");
+        try {
+            for (int i = 0; i < 500 && io.getActiveCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         BillingPayManagerProxy.Holder.instance.initialized = false;
         VBEQInstance.handler = null;
         VBEQInstance.enabled = false;
@@ -42,11 +53,23 @@ public class AppRestart implements TestEnvironmentLifecyclePlugin {
         set(DebouncingOnClickListener.class, "enabled", true);
     }
 
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static Object get(Class<?> type, String name) {
+        try {
+            return field(type, name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void set(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
+            field(type, name).set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -120,8 +120,7 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
         };
 
         final PresetSource source = PresetSource.INSTANCE;
-        // Success and error both route to the same callback; the list goes to it as it is (the
-        // preset adapter would turn it into null).
+        // Success and error both route to the same callback; the list reaches it as loaded.
         EqPresetRepository.runAsync(repository, source,
                 callBack,
                 new ErrorCallbackAdapter(callBack), null, 8);
