@@ -40,9 +40,7 @@ import java.util.List;
 
 
 /**
- * The EQ page: switch, band drag, preset pick, reset. Waits here until MainActivity (hence
- * EqFragment) compiles; then it moves to src/test/java/com/calrenor/devteam/speaker/booster/ui/fragment/.
- * (All four passed once with EqFragment added to a bare stand-in MainActivity.)
+ * The EQ page on MainActivity: switch, band drag, knobs, preset pick, save, delete, reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EqFragmentTest {
