@@ -87,10 +87,16 @@ public final class EdgeLightingInstance {
     public void init(Context context, Callback<Callback<ColorChangeEvent.ColorChangeAction, Unit>, Unit> loader) {
         EdgeLightingInstance.context = context != null ? context.getApplicationContext() : marqueeView.getContext().getApplicationContext();
         configLoader = loader;
-        configsChangeListeners.add(snapshot -> {
+        // Posted, so the writes of one change share one load that reads them all.
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable reload = () -> {
             if (shownIn != null) {
                 configLoader.invoke(MarqueeConfigSetter.INSTANCE);
             }
+        };
+        configsChangeListeners.add(snapshot -> {
+            handler.removeCallbacks(reload);
+            handler.post(reload);
             refresh();
             return Unit.INSTANCE;
         });

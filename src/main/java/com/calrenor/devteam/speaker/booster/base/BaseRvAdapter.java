@@ -18,13 +18,15 @@ import java.util.ArrayList;
 public abstract class BaseRvAdapter<VH extends BaseRvAdapter.BaseRvVHolder<B>, B> extends BasicRvAdapter<B, VH> {
 
     public OnItemClickListener<B> itemClickListener;
-    /** Handles a tap on an item; null leaves the items without a click. */
+    /** Handles a tap on an item; null leaves each item's own click listener in place. */
     public AdapterItemHandler itemHandler;
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(itemHandler == null ? null : v -> itemHandler.onItemClick(holder.getBindingAdapterPosition()));
+        if (itemHandler != null) {
+            holder.itemView.setOnClickListener(v -> itemHandler.onItemClick(holder.getBindingAdapterPosition()));
+        }
     }
 
     public static class BaseRvVHolder<B> extends BasicRvViewHolderWithoutBinding<B> {

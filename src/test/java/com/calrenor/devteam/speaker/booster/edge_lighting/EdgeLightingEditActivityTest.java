@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.AudioManager;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.PathMeasure;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.calrenor.devteam.speaker.booster.Waits;
 import com.calrenor.devteam.speaker.booster.Windows;
 import com.calrenor.devteam.speaker.booster.R;
 import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.RVAdapter_customizeColorGroup;
@@ -38,6 +40,7 @@ import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_CustomizeColor;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_PatternLibrary;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
+import com.calrenor.devteam.speaker.booster.ui.view.AudioEffectController;
 import com.calrenor.devteam.speaker.booster.ui.view.BorderStyles;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
@@ -55,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +141,31 @@ public class EdgeLightingEditActivityTest {
     }
 
     @Test
+    public void firstVisitSwitchesTheLightOnAndStoresIt() {
+        EdgeLightingEditActivity activity = open();
+
+        assertTrue(activity.switchEdgeLight.isChecked());
+        assertEquals(View.VISIBLE, activity.mBottomMarqueeCircleView.getVisibility());
+        assertTrue(ColorGroupSettings.INSTANCE.isEnabled());
+    }
+
+    @Test
+    public void lightComesWithTheMusicAndGoesWithIt() {
+        visitedBefore(true);
+        open();
+        AudioManager audio = AudioEffectController.INSTANCE.audioManager;
+        assertNull(EdgeLightingInstance.marqueeView.getParent());
+
+        shadowOf(audio).setIsMusicActive(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the next poll
+        assertNotNull(EdgeLightingInstance.marqueeView.getParent());
+
+        shadowOf(audio).setIsMusicActive(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(EdgeLightingInstance.marqueeView.getParent());
+    }
+
+    @Test
     public void builtInThemeSetsThePreviewColoursAndIsKept() throws InterruptedException {
         visitedBefore(true);
         EdgeLightingEditActivity activity = open();
@@ -152,6 +181,11 @@ public class EdgeLightingEditActivityTest {
         assertArrayEquals(theme.getColors(), activity.mBottomMarqueeCircleView.getBorderColors());
         assertEquals(theme.id, ColorGroupSettings.INSTANCE.getSelectedId());
         assertEquals(theme.colorGroupString, ColorGroupSettings.INSTANCE.getColorGroupString());
+
+        RecyclerView again = page(open(), EdgeLightingColorSetFragment.class).defaultColorHolder.rvExclusiveColorList;
+        Waits.await(() -> again.getAdapter().getItemCount() == 8);
+        again.scrollToPosition(3);
+        Waits.await(() -> again.findViewHolderForAdapterPosition(3).itemView.isSelected()); // marked on the next visit
     }
 
     @Test
@@ -266,7 +300,13 @@ public class EdgeLightingEditActivityTest {
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         EditCustomizeColorGroupActivity editor = Robolectric.buildActivity(EditCustomizeColorGroupActivity.class, edit).setup().get();
         waitFor(() -> editor.adapter.getColors().length > 0);
+        editor.rvColorList.findViewHolderForAdapterPosition(0).itemView.performClick(); // the add entry
+        shadowOf(Looper.getMainLooper()).idle();
+        int picked = editor.colorPickerDialog.csvCurrentColorShow.getColor();
+        Windows.find(R.id.popColorPicker_TV_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         int[] colors = editor.adapter.getColors();
+        assertEquals(picked, colors[0]);
         editor.tvSave.performClick();
         waitFor(editor::isFinishing);
         assertEquals(201, shadowOf(editor).getResultCode());
@@ -303,7 +343,8 @@ public class EdgeLightingEditActivityTest {
     }
 
     @Test
-    public void colourLibraryComboColoursThePreviewAndIsKept() throws InterruptedException {
+    public void colourLibraryComboColoursThePreviewAndTheLightAndIsKept() throws InterruptedException {
+        AppUtils.putBoolean(app, "SHOW_WHEN_MUSIC_PLAYING", false);
         EdgeLightingEditActivity activity = open();
         waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
         VHolder_ColorLibrary library = page(activity, EdgeLightingColorSetFragment.class).colorLibraryHolder;
@@ -314,7 +355,8 @@ public class EdgeLightingEditActivityTest {
 
         combos.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        waitFor(() -> Arrays.equals(combo, activity.mBottomMarqueeCircleView.getBorderColors()));
+        Waits.await(() -> Arrays.equals(combo, activity.mBottomMarqueeCircleView.getBorderColors())
+                && Arrays.equals(combo, EdgeLightingInstance.marqueeView.getBorderColors()));
         assertEquals(ColorGroupSettings.join(combo), ColorGroupSettings.INSTANCE.getColorGroupString());
         assertEquals(-1L, ColorGroupSettings.INSTANCE.getSelectedId());
     }

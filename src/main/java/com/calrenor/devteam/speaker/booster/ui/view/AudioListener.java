@@ -5,9 +5,11 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
+import com.base.edgelightinglibrary.EdgeLightingInstance;
+
 /**
  * Message 1001 polls whether music is playing (AudioEffectController.enabled, read by the edge
- * lighting's now-playing visibility) and polls again a second later.
+ * lighting's now-playing visibility, decided again when it changes) and polls again a second later.
  */
 public final class AudioListener implements Handler.Callback {
     public final AudioEffectController controller;
@@ -21,7 +23,11 @@ public final class AudioListener implements Handler.Callback {
         if (msg.what != 1001) {
             return false;
         }
-        controller.enabled = controller.audioManager.isMusicActive();
+        boolean playing = controller.audioManager.isMusicActive();
+        if (controller.enabled != playing) {
+            controller.enabled = playing;
+            EdgeLightingInstance.instance.refresh();
+        }
         controller.receiver.sendEmptyMessageDelayed(1001, 1000L);
         return true;
     }

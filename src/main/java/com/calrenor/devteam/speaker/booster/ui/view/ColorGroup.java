@@ -31,6 +31,17 @@ public class ColorGroup {
         return id;
     }
 
+    /** Groups are the same row when their ids match. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorGroup && ((ColorGroup) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
     public int[] getColors() {
         if (colorGroupString == null || colorGroupString.isEmpty()) return new int[0];
         String[] parts = colorGroupString.split("\\|");

@@ -341,6 +341,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
             editor.putBoolean("SPKEY_usedEdgeLighting", true);
             editor.commit();
             enabled = true;
+            EdgeLightingInstance.ColorGroupSettings.INSTANCE.setEnabled(true);
         }
         // Set before the listener is attached, so this initial state does not reach
         // EdgeLightingSwitchListener.
