@@ -185,6 +185,7 @@ public class EdgeLightingEditActivityTest {
         RecyclerView again = page(open(), EdgeLightingColorSetFragment.class).defaultColorHolder.rvExclusiveColorList;
         Waits.await(() -> again.getAdapter().getItemCount() == 8);
         again.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
         Waits.await(() -> again.findViewHolderForAdapterPosition(3).itemView.isSelected()); // marked on the next visit
     }
 
