@@ -60,7 +60,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** The edge-lighting screen driven as a user drives it: switch, themes, border bars, shape, overlay. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class EdgeLightingEditActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
-        waitFor(() -> ColorGroupRepository.colorDao.selectAllCustom().size() == 8); // the start seeds the themes
+        Waits.await(() -> ColorGroupRepository.colorDao.selectAllCustom().size() == 8); // the start seeds the themes
         ShadowSettings.setCanDrawOverlays(false);
     }
 
@@ -84,14 +83,6 @@ public class EdgeLightingEditActivityTest {
     @After
     public void tearDown() {
         EdgeLightingInstance.configsChangeListeners.clear();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static ActivityController<EdgeLightingEditActivity> controller;
@@ -170,7 +161,7 @@ public class EdgeLightingEditActivityTest {
         visitedBefore(true);
         EdgeLightingEditActivity activity = open();
         RecyclerView themes = page(activity, EdgeLightingColorSetFragment.class).defaultColorHolder.rvExclusiveColorList;
-        waitFor(() -> themes.getAdapter().getItemCount() == 8);
+        Waits.await(() -> themes.getAdapter().getItemCount() == 8);
         ColorGroup theme = ColorGroupRepository.colorDao.selectAllCustom().get(3);
 
         themes.scrollToPosition(3);
@@ -295,12 +286,12 @@ public class EdgeLightingEditActivityTest {
         EdgeLightingEditActivity activity = open();
         VHolder_CustomizeColor custom = page(activity, EdgeLightingColorSetFragment.class).customizeColorHolder;
         RVAdapter_customizeColorGroup groups = custom.customizeColorAdapter;
-        waitFor(() -> groups.getItemCount() == 1); // the add entry alone
+        Waits.await(() -> groups.getItemCount() == 1); // the add entry alone
 
         custom.rvCustomizeColorList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         EditCustomizeColorGroupActivity editor = Robolectric.buildActivity(EditCustomizeColorGroupActivity.class, edit).setup().get();
-        waitFor(() -> editor.adapter.getColors().length > 0);
+        Waits.await(() -> editor.adapter.getColors().length > 0);
         editor.rvColorList.findViewHolderForAdapterPosition(0).itemView.performClick(); // the add entry
         shadowOf(Looper.getMainLooper()).idle();
         int picked = editor.colorPickerDialog.csvCurrentColorShow.getColor();
@@ -309,14 +300,14 @@ public class EdgeLightingEditActivityTest {
         int[] colors = editor.adapter.getColors();
         assertEquals(picked, colors[0]);
         editor.tvSave.performClick();
-        waitFor(editor::isFinishing);
+        Waits.await(editor::isFinishing);
         assertEquals(201, shadowOf(editor).getResultCode());
         shadowOf(activity).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitFor(() -> groups.getItemCount() == 2);
+        Waits.await(() -> groups.getItemCount() == 2);
         ColorGroup made = ColorGroupRepository.colorDao.selectAllPreset().get(0);
         assertArrayEquals(colors, made.getColors());
         assertEquals(made.id, ((ColorGroup) groups.getItem(1)).id);
-        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() == made.id); // and it is the one applied
+        Waits.await(() -> ColorGroupSettings.INSTANCE.getSelectedId() == made.id); // and it is the one applied
 
         shadowOf(Looper.getMainLooper()).idle();
         ((RVAdapter_customizeColorGroup.ViewHolderCustomizeColorGroup) custom.rvCustomizeColorList.findViewHolderForAdapterPosition(1)).ivSetting.performClick();
@@ -324,7 +315,7 @@ public class EdgeLightingEditActivityTest {
         Windows.find(R.id.dialogECCG_TV_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Windows.find(R.id.dialogConfirm_TV_confirm).performClick();
-        waitFor(() -> groups.getItemCount() == 1);
+        Waits.await(() -> groups.getItemCount() == 1);
         assertTrue(ColorGroupRepository.colorDao.selectAllPreset().isEmpty());
     }
 
@@ -347,7 +338,7 @@ public class EdgeLightingEditActivityTest {
     public void colourLibraryComboColoursThePreviewAndTheLightAndIsKept() throws InterruptedException {
         AppUtils.putBoolean(app, "SHOW_WHEN_MUSIC_PLAYING", false);
         EdgeLightingEditActivity activity = open();
-        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
+        Waits.await(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
         VHolder_ColorLibrary library = page(activity, EdgeLightingColorSetFragment.class).colorLibraryHolder;
         library.tabLayoutColorLibrary.getTabAt(2).view.performClick(); // the "4" colours tab
         shadowOf(Looper.getMainLooper()).idle();
@@ -365,14 +356,14 @@ public class EdgeLightingEditActivityTest {
     @Test
     public void patternIconStampsThePreviewAndIsKept() throws InterruptedException {
         EdgeLightingEditActivity activity = open();
-        waitFor(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
+        Waits.await(() -> ColorGroupSettings.INSTANCE.getSelectedId() != -1L); // the first visit applies the first theme
         VHolder_PatternLibrary patterns = page(activity, EdgeLightingColorSetFragment.class).patternLibraryHolder;
         Paint paint = activity.mBottomMarqueeCircleView.mPaint;
         assertEquals(Paint.Style.STROKE, paint.getStyle()); // the plain line
 
         patterns.rvPatternList.findViewHolderForAdapterPosition(3).itemView.performClick();
 
-        waitFor(() -> paint.getStyle() == Paint.Style.FILL); // stamps of the icon
+        Waits.await(() -> paint.getStyle() == Paint.Style.FILL); // stamps of the icon
         assertEquals(BorderStyles.INSTANCE.getStyleName(DefaultPatterns.PATTERNS.get(3)), ColorGroupSettings.INSTANCE.getPatternResName());
         assertEquals(DefaultPatterns.PATTERNS.get(3), patterns.patternAdapter.selected);
     }

@@ -21,9 +21,7 @@ public final class MarqueeSettingsListener implements Callback<EdgeLightingInsta
 
     @Override
     public Unit invoke(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot key) {
-        // Posted, so it reads the settings after the rest of the same change is stored (a load
-        // started between two writes could finish last and bring the old group back); the writes
-        // of one change share one load.
+        // Posted, so the writes of one change share one load that reads them all.
         handler.removeCallbacks(reload);
         handler.post(reload);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class PatternClickListener implements BaseRvAdapter.OnItemClickList
         Analytics.logEvent("edge_pattern_select", String.valueOf(position + 1));
         ConnectionSource presenter = (ConnectionSource) ((EdgeLightingEditActivity) holder.context).presenter;
         presenter.onCodeSent(BorderStyles.INSTANCE.getStyleName(iconResId));
-        // a chosen group would bring back its own pattern: from now on it is the colours and this pattern
+        // clears the chosen group: the preview shows the chosen colours with this pattern
         presenter.onCancel();
     }
 }
