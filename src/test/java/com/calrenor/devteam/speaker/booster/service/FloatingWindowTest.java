@@ -1,7 +1,9 @@
 package com.calrenor.devteam.speaker.booster.service;
 
+import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +55,14 @@ public class FloatingWindowTest {
         e.recycle();
     }
 
+    private static BigFloatingWindow tapTheBubble() {
+        SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);
+        touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(bubble, MotionEvent.ACTION_UP, 5, 5);
+        ShadowLooper.idleMainLooper();
+        return Windows.of(BigFloatingWindow.class);
+    }
+
     @Test
     public void startBoostShowsTheBubbleOnlyWithOverlayPermission() throws Exception {
         ShadowSettings.setCanDrawOverlays(false);
@@ -72,12 +82,7 @@ public class FloatingWindowTest {
     @Test
     public void tapOnTheBubbleOpensThePanelWhosePresetSetsTheServiceGain() throws Exception {
         binder.startBoost();
-        SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);
-        touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
-        touch(bubble, MotionEvent.ACTION_UP, 5, 5);
-        ShadowLooper.idleMainLooper();
-
-        BigFloatingWindow panel = Windows.of(BigFloatingWindow.class);
+        BigFloatingWindow panel = tapTheBubble();
         assertTrue(panel != null);
         assertTrue(Windows.of(SmallFloatingWindow.class) == null);
 
@@ -105,5 +110,18 @@ public class FloatingWindowTest {
 
         assertTrue(Windows.all().isEmpty());
         assertFalse(BoostStatusNotifier.floatingEnabled.getValue());
+    }
+
+    @Test
+    public void aSecondPanelClosedAtOnceLeavesTheFirstPanelsReceiversAlone() throws Exception {
+        binder.startBoost();
+        BigFloatingWindow first = tapTheBubble();
+        await(() -> service.floatingController.receivers != null);
+        // A tap outside a panel closes it; the second is closed before its receivers are registered.
+        touch(first.touchLayer, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(tapTheBubble().touchLayer, MotionEvent.ACTION_DOWN, 0, 0);
+
+        assertNull(Windows.of(BigFloatingWindow.class));
+        assertTrue(Windows.of(SmallFloatingWindow.class).isShown());
     }
 }

@@ -270,6 +270,7 @@ public class FloatingWindowController
                 {
                     context.unregisterReceiver(receivers.get(i));
                 }
+                receivers = null;
             }
             if (handler != null)
             {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
  * (All four passed once with EqFragment added to a bare stand-in MainActivity.)
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, as on a phone, leave the bands their height
 public class EqFragmentTest {
     private EqFragment fragment;
 

@@ -73,8 +73,8 @@ public class VbFragmentTest {
     @Test
     public void turningTheKnobSetsTheServiceGainAndSavesIt() {
         NeedleRoundView knob = fragment.mNRBoost;
-        float c = knob.centerX;
-        // A quarter turn clockwise from the right of the centre to below it: 48 + 90 degrees.
+        float c = knob.getWidth() / 2f;
+        // A quarter turn clockwise around the drawn centre, from its right to below it: 48 + 90 degrees.
         touch(knob, MotionEvent.ACTION_DOWN, c + 40, c);
         touch(knob, MotionEvent.ACTION_MOVE, c, c + 40);
         touch(knob, MotionEvent.ACTION_UP, c, c + 40);
