@@ -1,11 +1,13 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.os.RemoteException;
 import android.provider.Settings;
 
 import androidx.lifecycle.MutableLiveData;
+
+import com.calrenor.devteam.speaker.booster.ui.activity.MainActivity;
 
 /**
  * Whether the floating boost window is wanted, and the overlay permission it needs.
@@ -25,10 +27,17 @@ public final class BoostStatusNotifier {
         return canDrawOverlays(context);
     }
 
-    /** With the overlay permission already granted, the floating window is switched on. */
-    public static void checkOverlayPermission(Activity activity) {
+    /** With the overlay permission already granted, the floating window is switched on and shown. */
+    public static void checkOverlayPermission(MainActivity activity) {
         if (canDrawOverlays(activity)) {
             INSTANCE.notifyStatus(true);
+            try {
+                if (activity.musicService != null) {
+                    activity.musicService.startBoost();
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
     }
 
