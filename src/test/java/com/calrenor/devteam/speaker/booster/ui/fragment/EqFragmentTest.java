@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
  * (All four passed once with EqFragment added to a bare stand-in MainActivity.)
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, as on a phone, leave the bands their height
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so the band sliders get their real height
 public class EqFragmentTest {
     private EqFragment fragment;
 
