@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -43,6 +44,7 @@ import java.util.List;
  * The EQ page on MainActivity: switch, band drag, knobs, preset pick, save, delete, reset.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so the band sliders get their real height
 public class EqFragmentTest {
     private EqFragment fragment;
 
