@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The built-in presets put into an empty table at start. Their names are string resource names
- * (values/strings_eq.xml) that EqParameterListPreset.getDisplayName resolves.
+ * (values/strings.xml) that EqParameterListPreset.getDisplayName resolves.
  */
 public final class DatabaseInitCallback implements Function0<List<EqParameterListPreset>> {
     /** Gains in dB for 31, 62, 125, 250, 500, 1k, 2k, 4k, 8k, 16k Hz. */
