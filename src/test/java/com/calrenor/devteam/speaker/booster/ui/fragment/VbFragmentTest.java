@@ -30,8 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The VB page: boost knob, music slider and preset chips, with the service bound as MainActivity
- * binds it. Waits here until MainActivity (hence VbFragment) compiles; then it moves to
- * src/test/java/com/calrenor/devteam/speaker/booster/ui/fragment/.
+ * binds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VbFragmentTest {
