@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -20,6 +18,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings;
 import com.base.edgelightinglibrary.EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot;
 import com.base.edgelightinglibrary.db.EdgeLightingDataBase;
 import com.base.edgelightinglibrary.view.MarqueeCircleWithShapeView;
+import com.calrenor.devteam.speaker.booster.Waits;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroup;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorGroupRepository;
@@ -130,12 +129,8 @@ public class EdgeLightingInstanceTest {
         ColorGroupSettings.INSTANCE.setEnabled(true);
 
         MarqueeCircleWithShapeView view = EdgeLightingInstance.marqueeView;
-        for (int i = 0; i < 100 && view.getScreenShape() != ColorChangeEvent.ScreenShape.Notch; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Waits.await(() -> view.getScreenShape() == ColorChangeEvent.ScreenShape.Notch);
         assertArrayEquals(group.getColors(), view.getBorderColors());
-        assertEquals(ColorChangeEvent.ScreenShape.Notch, view.getScreenShape());
         db.close();
     }
 }

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 
 import com.calrenor.devteam.speaker.booster.AppRestart;
 import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.Waits;
 import com.calrenor.devteam.speaker.booster.ui.view.AppUtils;
 import com.calrenor.devteam.speaker.booster.ui.view.LedView;
 
@@ -96,11 +97,8 @@ public class MainActivityNowPlayingTest {
             }
         });
         LedView led = activity.findViewById(R.id.led_left);
-        for (int i = 0; i < 40 && led.getLevelNum() != 15; i++) { // frames read before the source was set show other levels
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // a waveform peak of 64 gives level 768, which lights 15 of 27 LEDs
-        assertEquals(15, led.getLevelNum());
+        // a waveform peak of 64 gives level 768, which lights 15 of 27 LEDs (frames read before the
+        // source was set show other levels)
+        Waits.await(() -> led.getLevelNum() == 15);
     }
 }
