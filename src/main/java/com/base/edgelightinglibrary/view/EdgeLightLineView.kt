@@ -231,8 +231,8 @@ class EdgeLightLineView : View {
     }
 
     fun setShapeIcon(iconDrawable: Drawable) {
-        // A drawable reporting zero intrinsic width or height is drawn into a 1x1 bitmap instead.
-        val bitmap = if (iconDrawable.intrinsicHeight != 0 && iconDrawable.intrinsicWidth != 0)
+        // A drawable reporting no positive intrinsic width or height is drawn into a 1x1 bitmap instead.
+        val bitmap = if (iconDrawable.intrinsicHeight > 0 && iconDrawable.intrinsicWidth > 0)
             iconDrawable.toBitmap()
         else
             iconDrawable.toBitmap(1, 1)
