@@ -92,7 +92,7 @@ class MarqueeCircleWithShapeView : ColorChangeEvent {
                     .floatMin(mHeight - scaledHeight) - scaledHeight
                 segmentRect.set(
                     left, yPosition,
-                    position[0] + halfBorderWidth, position[1] + scaledHeight
+                    position[0] + halfBorderWidth, yPosition + scaledHeight * 2
                 )
 
                 shapeMatrix.setRectToRect(shapeBounds, segmentRect, Matrix.ScaleToFit.FILL)
@@ -137,7 +137,7 @@ class MarqueeCircleWithShapeView : ColorChangeEvent {
     }
 
     fun setShapeIcon(iconDrawable: Drawable) {
-        val bitmap = if (iconDrawable.intrinsicHeight != 0 && iconDrawable.intrinsicWidth != 0)
+        val bitmap = if (iconDrawable.intrinsicHeight > 0 && iconDrawable.intrinsicWidth > 0)
             iconDrawable.toBitmap()
         else
             iconDrawable.toBitmap(1, 1)
@@ -166,7 +166,7 @@ class MarqueeCircleWithShapeView : ColorChangeEvent {
 
         fun setIconFromDrawable(drawable: Drawable) {
             // Zero-size drawables become a 1x1 bitmap, matching setShapeIcon.
-            icon = if (drawable.intrinsicHeight != 0 && drawable.intrinsicWidth != 0)
+            icon = if (drawable.intrinsicHeight > 0 && drawable.intrinsicWidth > 0)
                 drawable.toBitmap()
             else
                 drawable.toBitmap(1, 1)
