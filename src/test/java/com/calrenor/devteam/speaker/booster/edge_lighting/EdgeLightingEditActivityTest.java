@@ -181,6 +181,22 @@ public class EdgeLightingEditActivityTest {
     }
 
     @Test
+    public void afterARecreationTheShownPagesFollowTheSwitch() {
+        visitedBefore(true);
+        open();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EdgeLightingEditActivity activity = controller.get();
+        EdgeLightingColorSetFragment colours = page(activity, EdgeLightingColorSetFragment.class);
+        assertTrue(colours.rootView.isEnabled());
+
+        activity.switchEdgeLight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(colours.rootView.isEnabled());
+    }
+
+    @Test
     public void widthAndSpeedBarsChangeThePreviewAndAreStored() {
         visitedBefore(true);
         EdgeLightingEditActivity activity = open();

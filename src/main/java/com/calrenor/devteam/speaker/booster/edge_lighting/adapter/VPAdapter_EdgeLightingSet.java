@@ -22,12 +22,21 @@ public class VPAdapter_EdgeLightingSet extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // This returns the stored instance, not a new one. The edit activity relies on that to
-        // reach its pages through createFragment.
+        // reach its pages through page() before the pager has added them.
         return fragments.get(position);
     }
 
     @Override
     public int getItemCount() {
         return fragments.size();
+    }
+
+    /**
+     * The fragment shown at a position: the one the pager added to fragmentManager (under the tag
+     * "f" + item id), which after a re-creation is a restored one, or else createFragment's.
+     */
+    public static Fragment page(FragmentManager fragmentManager, FragmentStateAdapter adapter, int position) {
+        Fragment shown = fragmentManager.findFragmentByTag("f" + adapter.getItemId(position));
+        return shown != null ? shown : adapter.createFragment(position);
     }
 }

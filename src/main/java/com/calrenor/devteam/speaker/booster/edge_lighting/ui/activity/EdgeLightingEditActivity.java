@@ -49,6 +49,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Edit screen with an on/off switch, a marquee preview and two tabbed pages for colour and border.
@@ -125,14 +126,22 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
             hideView(mBottomMarqueeCircleView);
         }
         if(colorBorderAdapter != null) {
-            int count = colorBorderAdapter.getItemCount();
-            for (int i = 0; i < count; i++) {
-                Fragment fragment = colorBorderAdapter.createFragment(i);
+            for (Fragment fragment : pageFragments()) {
                 if (fragment instanceof BorderSettingView){
                     ((BorderSettingView)fragment).setEnabled(enabled);
                 }
             }
         }
+    }
+
+    // The pages the pager shows: after a re-creation it restores its own fragments instead of
+    // the adapter's instances.
+    private List<Fragment> pageFragments() {
+        List<Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < colorBorderAdapter.getItemCount(); i++) {
+            pages.add(VPAdapter_EdgeLightingSet.page(getSupportFragmentManager(), colorBorderAdapter, i));
+        }
+        return pages;
     }
 
     public final void updateTabTextSize(TabLayout.Tab tab, boolean selected) {
@@ -147,15 +156,13 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
 
     /**
      * This method and the other broadcast methods do nothing until initViews has created the
-     * adapter. After that, they reach each page through createFragment.
+     * adapter. After that, they reach each page through pageFragments.
      */
     @Override
     public void onTitleChanged(String title) {
         if( colorBorderAdapter == null)
             return;
-        int count = colorBorderAdapter.getItemCount();
-        for (int i = 0; i < count; i++) {
-            Fragment fragment = colorBorderAdapter.createFragment(i);
+        for (Fragment fragment : pageFragments()) {
             if( fragment instanceof  ColorSetView) {
                 ((ColorSetView)fragment).selectPatternById(title);
             }
@@ -166,9 +173,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
     public void onRefresh() {
         if( colorBorderAdapter == null)
             return;
-        int count = colorBorderAdapter.getItemCount();
-        for (int i = 0; i < count; i++) {
-            Fragment fragment = colorBorderAdapter.createFragment(i);
+        for (Fragment fragment : pageFragments()) {
             if( fragment instanceof  ColorSetView) {
                 ((ColorSetView)fragment).observeColorSets();
             }
@@ -182,9 +187,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
         marqueeCircleView.setMarqueeCircleViewConfiguration(action);
         if( colorBorderAdapter == null)
             return;
-        int count = colorBorderAdapter.getItemCount();
-        for (int i = 0; i < count; i++) {
-            Fragment fragment = colorBorderAdapter.createFragment(i);
+        for (Fragment fragment : pageFragments()) {
             if( fragment instanceof  BorderSettingCallback)
                 ((BorderSettingCallback)fragment).onSettingChanged(action);
         }
@@ -211,9 +214,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
         }
         if( colorBorderAdapter == null)
             return;
-        int count = colorBorderAdapter.getItemCount();
-        for (int i = 0; i < count; i++) {
-            Fragment fragment = colorBorderAdapter.createFragment(i);
+        for (Fragment fragment : pageFragments()) {
             if( fragment instanceof  ColorSetView) {
                 ((ColorSetView)fragment).applySelectedColor(colorGroup);
             }
@@ -312,9 +313,7 @@ public class EdgeLightingEditActivity extends EdgeLightingActivity<BasePresenter
     public void onTextChanged(String data) {
         if( colorBorderAdapter == null)
             return;
-        int count = colorBorderAdapter.getItemCount();
-        for (int i = 0; i < count; i++) {
-            Fragment fragment = colorBorderAdapter.createFragment(i);
+        for (Fragment fragment : pageFragments()) {
             if( fragment instanceof  ColorSetView) {
                 ((ColorSetView)fragment).selectColorGroup(data);
             }
