@@ -1236,7 +1236,7 @@ public class MainActivity extends BaseActivity implements
     /**
      * first_install starts false, so the vibration icon is swapped only on the first tap.
      */
-    @OnClick()
+    @OnClick(R.id.ll_vibration)
     public void onViewClicked() {
         boolean hasOpenedBefore = AppUtils.getBoolean(this.context, "first_install", false);
         if (!hasOpenedBefore) {
