@@ -242,7 +242,7 @@ public class EqFragment extends BaseFragment implements LevelListener, FragmentC
 
     }
 
-    @OnClick
+    @OnClick({R.id.tv_mode, R.id.iv_save, R.id.tv_reset})
     public void onViewClicked(View view) {
         // Every menu action is ignored while the EQ switch is off.
         if (!mChbSwitch.isChecked()) {
