@@ -211,7 +211,9 @@ public class VbFragment extends BaseFragment implements LevelListener, BackPress
         volumeManager.register(this);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_preset_mute, R.id.tv_preset_30, R.id.tv_preset_60, R.id.tv_preset_100,
+            R.id.tv_preset_125, R.id.tv_preset_150, R.id.tv_preset_175, R.id.tv_preset_200,
+            R.id.ll_start_vc_btn, R.id.tv_explore_btn})
     public void onViewClicked(View view) {
         // Preset codes are not in button order (60% is 8, max is 6, 175% is 7). applyPreset and
         // checkRatingPrompt match on these same values.
