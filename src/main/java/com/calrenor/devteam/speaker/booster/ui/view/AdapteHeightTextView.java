@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 
 import androidx.annotation.Nullable;
@@ -44,9 +45,9 @@ public class AdapteHeightTextView extends androidx.appcompat.widget.AppCompatTex
                 paint.setTextSize(size);
             }
 
-            // setTextSize(float) takes scaled units, so the pixel size is divided by density; 48px
-            // at density 3 gives 16.
-            this.setTextSize(size / getContext().getResources().getDisplayMetrics().density);
+            // The size is in pixels, so it is applied in pixel units and is not scaled again by
+            // density or font scale.
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
 
