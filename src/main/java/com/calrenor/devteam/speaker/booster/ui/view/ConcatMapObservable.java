@@ -11,11 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * exhausted. Any other mode stops at the first error.
  */
 public final class ConcatMapObservable<T, U> extends UpstreamObservable<T, U> {
+    public final Mapper<? super T, ? extends ObservableBase<? extends U>> mapper;
     public final int mode;
     public final int prefetch;
 
     public ConcatMapObservable(ObservableBase<T> source, Mapper<? super T, ? extends ObservableBase<? extends U>> mapper, int prefetch, int mode) {
         super(source);
+        this.mapper = mapper;
         this.mode = mode;
         // Prefetch sets the initial capacity of the internal queue and has a floor of 8. For
         // example, 2 becomes 8 and 32 stays 32.
@@ -25,7 +27,7 @@ public final class ConcatMapObservable<T, U> extends UpstreamObservable<T, U> {
     @Override
     public void subscribeActual(Observer2<? super U> observer) {
         ObservableBase<T> source = this.source;
-        Mapper mapper = PermissionSchedulers.defaultMapper;
+        Mapper mapper = this.mapper;
         // When tryScalarMap returns true it has already served the observer, so the source is not
         // subscribed again.
         if (AppUtils.tryScalarMap(source, observer, mapper)) {
