@@ -139,15 +139,16 @@ public class EqSeekBar extends View {
         if (!this.suppressUpdate) {
             float top = this.thumbRect.top;
             float delta = this.dragDelta;
-            // A step that would move the thumb above the track top is dropped and the thumb stays
-            // put. A step past the bottom is clamped to the bottom.
-            if (top + delta >= this.topPadding) {
-                if (top + delta > this.topPadding + this.trackHeight) {
-                    this.thumbRect.top = this.topPadding + this.trackHeight;
-                } else {
-                    this.thumbRect.top = top + delta;
-                }
+            // A step that would move the thumb above the track top is clamped to the top. A step
+            // past the bottom is clamped to the bottom.
+            if (top + delta < this.topPadding) {
+                this.thumbRect.top = this.topPadding;
+            } else if (top + delta > this.topPadding + this.trackHeight) {
+                this.thumbRect.top = this.topPadding + this.trackHeight;
+            } else {
+                this.thumbRect.top = top + delta;
             }
+            this.dragDelta = 0.0f;
             // Example: with trackHeight 300, pixelsPerDb is 10. A top of topPadding + 100 then
             // gives 15 - 10 = 5 dB, and the bottom gives -15.
             this.dbValue = 15 - (((int) Math.rint((this.thumbRect.top - this.topPadding) / this.pixelsPerDb)));

@@ -83,6 +83,7 @@ public class EqFragmentTest {
         touch(bar, MotionEvent.ACTION_DOWN, y);
         touch(bar, MotionEvent.ACTION_MOVE, y - 5 * bar.pixelsPerDb);
         bar.draw(frame);
+        bar.draw(frame); // a second frame before the finger moves again
         touch(bar, MotionEvent.ACTION_UP, y - 5 * bar.pixelsPerDb);
         ShadowLooper.idleMainLooper();
     }
