@@ -34,7 +34,7 @@ public class GradientBorderDrawable extends Drawable {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#000000"));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(this.strokeWidth);
+        paint.setStrokeWidth(strokeWidth);
         paint.setShader(new LinearGradient(
                 0, 0, getBounds().width(), getBounds().height(),
                 this.gradientColors, null, Shader.TileMode.CLAMP));
@@ -97,10 +97,10 @@ public class GradientBorderDrawable extends Drawable {
             // Radii are capped at half the shorter side so that opposite arcs cannot overlap. For
             // example, 200x80 bounds cap every radius at 40.
             float radii = Math.min(bounds.width(), bounds.height()) / 2f;
-            topLeftRadius = Math.min(topLeftRadius, radii);
-            topRightRadius = Math.min(topRightRadius, radii);
-            bottomRightRadius = Math.min(bottomRightRadius, radii);
-            bottomLeftRadius = Math.min(bottomLeftRadius, radii);
+            float topLeftRadius = Math.min(this.topLeftRadius, radii);
+            float topRightRadius = Math.min(this.topRightRadius, radii);
+            float bottomRightRadius = Math.min(this.bottomRightRadius, radii);
+            float bottomLeftRadius = Math.min(this.bottomLeftRadius, radii);
 
             // Khởi tạo LinearGradient trong onBoundsChange
             Shader shader = new LinearGradient(
