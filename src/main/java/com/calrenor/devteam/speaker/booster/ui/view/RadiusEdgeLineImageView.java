@@ -1,6 +1,8 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
 import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
 
@@ -8,6 +10,8 @@ import android.os.Build;
 public class RadiusEdgeLineImageView extends RadiusImageView {
 
     public float edgeWidth;
+
+    private final Path edgePath = new Path();
 
     @Override
     public void onDraw(Canvas canvas) {
@@ -21,9 +25,9 @@ public class RadiusEdgeLineImageView extends RadiusImageView {
         }
         if (edgeWidth > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                canvas.clipOutPath(null);
+                canvas.clipOutPath(edgePath);
             } else {
-                canvas.clipPath(null, Region.Op.DIFFERENCE);
+                canvas.clipPath(edgePath, Region.Op.DIFFERENCE);
             }
         }
         super.onDraw(canvas);
@@ -37,8 +41,14 @@ public class RadiusEdgeLineImageView extends RadiusImageView {
         final float minRadius = Math.min(w, h) / 2f;
         edgeWidth = Math.min(minRadius, edgeWidth);
         final float maxRadius = minRadius - edgeWidth;
-        Math.min(maxRadius, radius);
-        throw new NullPointerException();
+        radius = Math.min(maxRadius, radius);
+        final RectF inner = new RectF(edgeWidth, edgeWidth, w - edgeWidth, h - edgeWidth);
+        clipPath.reset();
+        clipPath.addRoundRect(inner, radius, radius, Path.Direction.CW);
+        edgePath.reset();
+        edgePath.setFillType(Path.FillType.EVEN_ODD);
+        edgePath.addRect(0, 0, w, h, Path.Direction.CW);
+        edgePath.addRoundRect(inner, radius, radius, Path.Direction.CW);
     }
 
     protected RadiusEdgeLineImageView() {
