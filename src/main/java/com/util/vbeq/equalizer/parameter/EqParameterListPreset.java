@@ -140,6 +140,7 @@ public final class EqParameterListPreset implements Parcelable {
     public final void setData(List<EqParameter> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         data = value;
+        eqParameterMap.clear();
         // A later band with the same frequency replaces the earlier one in the map, while data
         // keeps both.
         for (EqParameter eqParameter : value) {
