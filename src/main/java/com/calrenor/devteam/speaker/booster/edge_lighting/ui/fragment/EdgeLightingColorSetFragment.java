@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.basic.withoutbinding.BasicRvAdapter;
 import com.calrenor.devteam.speaker.booster.R;
+import com.calrenor.devteam.speaker.booster.edge_lighting.adapter.VPAdapter_EdgeLightingSet;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_ColorLibrary;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_CustomizeColor;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.viewholder.VHolder_DefaultColor;
@@ -186,7 +187,7 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
             // Every page's adapter gets the selection, not just the visible page, so switching
             // tabs shows it too.
             for (int x = 0; x < colorLibraryHolder.pagerAdapter.getItemCount(); x++) {
-                ColorLibraryFragment fragment = (ColorLibraryFragment) colorLibraryHolder.pagerAdapter.createFragment(x);
+                ColorLibraryFragment fragment = (ColorLibraryFragment) VPAdapter_EdgeLightingSet.page(getChildFragmentManager(), colorLibraryHolder.pagerAdapter, x);
                 BasicRvAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.select(colors);
