@@ -3,6 +3,7 @@ package com.calrenor.devteam.speaker.booster.service;
 import static com.calrenor.devteam.speaker.booster.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,21 @@ public class FloatingWindowTest {
         panel.findViewById(R.id.tv_preset_150).performClick();
         assertEquals(4000, service.volume);
         assertTrue(panel.mTvPreset150.isSelected());
+    }
+
+    @Test
+    public void thePanelDraggedByItsEdgeMovesAndOpensThereAgain() throws Exception {
+        binder.startBoost();
+        BigFloatingWindow panel = tapTheBubble();
+        int opened = panel.windowParams.y;
+        touch(panel, MotionEvent.ACTION_DOWN, 10, 5);
+        touch(panel, MotionEvent.ACTION_MOVE, 10, 305);
+        touch(panel, MotionEvent.ACTION_UP, 10, 305);
+        int dropped = panel.windowParams.y;
+        assertNotEquals(opened, dropped);
+
+        touch(panel.touchLayer, MotionEvent.ACTION_DOWN, 0, 0);
+        assertEquals(dropped, tapTheBubble().windowParams.y);
     }
 
     @Test
