@@ -63,7 +63,6 @@ import com.calrenor.devteam.speaker.booster.ui.view.ThreadPoolConfig;
 import com.calrenor.devteam.speaker.booster.ui.view.TrackEntry;
 import com.calrenor.devteam.speaker.booster.ui.view.UnsetValues;
 import com.calrenor.devteam.speaker.booster.ui.view.VolumeStore;
-import com.calrenor.devteam.speaker.booster.ui.view.f33;
 import com.calrenor.devteam.speaker.booster.ui.view.XorStringDecoder;
 import com.google.android.gms.ads.AdActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -77,6 +76,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class MaxVolumeApp extends BoosterApp {
 
@@ -217,30 +218,30 @@ public class MaxVolumeApp extends BoosterApp {
 
         VBEQInstance boostStateStore = VBEQInstance.INSTANCE;
         DatabaseInitCallback initDataBase = new DatabaseInitCallback(this);
-        f33.e(this, "context");
-        f33.e(initDataBase, "initDataBase");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(initDataBase, "initDataBase");
         if (VBEQInstance.handler == null) {
             Context applicationContext = getApplicationContext();
-            f33.b(applicationContext);
+            Intrinsics.checkNotNull(applicationContext);
             ConfigCallback configCallback = ConfigCallback.INSTANCE;
             VBEQInstance.handler = new SafeHandler(applicationContext, configCallback, false, 4);
             VBEQInstance.appContextRef = new WeakReference<>(applicationContext);
         }
         EqPresetRepository eqPresetRepository = EqPresetRepository.INSTANCE;
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Context applicationContext2 = getApplicationContext();
-        f33.b(applicationContext2);
-        f33.e(applicationContext2, "application");
+        Intrinsics.checkNotNull(applicationContext2);
+        Intrinsics.checkNotNullParameter(applicationContext2, "application");
         RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext2.getApplicationContext(), EqParameterDataBase.class, applicationContext2.getPackageName() + "");
-        f33.d(databaseBuilder, "databaseBuilder(...)");
+        Intrinsics.checkNotNullExpressionValue(databaseBuilder, "databaseBuilder(...)");
         databaseBuilder.allowMainThreadQueries().fallbackToDestructiveMigration();
         Object build = databaseBuilder.build();
-        f33.d(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         EqPresetRepository.eqDao = ((EqParameterDataBase) build).presetDao();
         VBEQInstance.sensitivity = 15.0f;
         VBEQInstance.defaultLevel = 10;
         EqListLoader eqListLoader = EqListLoader.INSTANCE;
-        f33.e(initDataBase, "initListCallBack");
+        Intrinsics.checkNotNullParameter(initDataBase, "initListCallBack");
         EqPresetRepository.runAsync(eqPresetRepository, new EqListCallback(eqListLoader, initDataBase), eqListLoader, null, null, 8);
         VBEQInstance.selectedIndex = 0;
         boostStateStore.loadState();
@@ -253,21 +254,21 @@ public class MaxVolumeApp extends BoosterApp {
         List<Integer> list = DefaultPatterns.PATTERNS;
 
         EdgeLightingInstance edgeLightingInstance = EdgeLightingInstance.instance;
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Context applicationContext3 = getApplicationContext();
-        f33.b(applicationContext3);
+        Intrinsics.checkNotNull(applicationContext3);
         EdgeLightingInstance.marqueeView = new MarqueeCircleWithShapeView(applicationContext3);
-        f33.e(applicationContext3, "context");
+        Intrinsics.checkNotNullParameter(applicationContext3, "context");
         Context applicationContext4 = applicationContext3.getApplicationContext();
-        f33.b(applicationContext4);
-        f33.e(applicationContext4, "application");
+        Intrinsics.checkNotNull(applicationContext4);
+        Intrinsics.checkNotNullParameter(applicationContext4, "application");
         EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1 edgeLightingDataBase$Companion$buildDatabase$migration1_2$1 =
                 new EdgeLightingDataBase$Companion$buildDatabase$migration1_2$1();
         RoomDatabase.Builder addMigrations = Room.databaseBuilder(applicationContext4,
                 EdgeLightingDataBase.class, "EdgeLightingColorGroup.db").addMigrations(edgeLightingDataBase$Companion$buildDatabase$migration1_2$1);
         addMigrations.allowMainThreadQueries().fallbackToDestructiveMigration();
         RoomDatabase build2 = addMigrations.build();
-        f33.d(build2, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         ColorGroupRepository.colorDao = ((EdgeLightingDataBase) build2).colorGroupDao();
         if (applicationContext3 instanceof Application) {
             Application application = (Application) applicationContext3;
@@ -278,22 +279,22 @@ public class MaxVolumeApp extends BoosterApp {
         edgeLightingInstance.init(null, EdgeLightingListener.INSTANCE);
         EdgeLightingInstance.playingVisibility = MusicPlayingVisibility.INSTANCE;
         EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults colorGroupDefaults = EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.INSTANCE;
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         int color = ContextCompat.getColor(this, R.color.edge_lighting_custom_default_1);
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         int color2 = ContextCompat.getColor(this, R.color.edge_lighting_custom_default_2);
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         int color3 = ContextCompat.getColor(this, R.color.edge_lighting_custom_default_3);
         int[] iArr = {color, color2, color3};
-        f33.e(iArr, "<set-?>");
+        Intrinsics.checkNotNullParameter(iArr, "<set-?>");
         EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.colors = iArr;
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         float dimension = getResources().getDimension(R.dimen.EdgeLighting_HeightWaterDropAndNotchMax);
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         float dimension2 = getResources().getDimension(R.dimen.EdgeLighting_WidthWaterDropMax);
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         float dimension3 = getResources().getDimension(R.dimen.EdgeLighting_TopRadiusWaterDropAndNotchMax);
-        f33.e(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         float dimension4 = getResources().getDimension(R.dimen.EdgeLighting_BottomRadiusWaterDropAndNotchMax);
         EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.heightMax = dimension;
         EdgeLightingInstance.ColorGroupSettings.ColorGroupDefaults.widthWaterDropMax = dimension2;
@@ -322,7 +323,7 @@ public class MaxVolumeApp extends BoosterApp {
                     AppUtils.putBoolean(app, "eq_enable", false);
                     if (AppUtils.getLong(app, "UserFirstInstallTime", 0L) == 0L) {
                         Context context = app;
-                        f33.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         boolean z = packageInfo.firstInstallTime == packageInfo.lastUpdateTime;
                         if (z) {

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.calrenor.devteam.speaker.booster.base.BaseRvAdapter;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.fragment.ColorLibraryFragment;
 
@@ -11,7 +13,7 @@ public final class ColorSelectListener implements BaseRvAdapter.OnItemClickListe
         ColorLibraryFragment fragment = this.fragment;
         String color = (String) obj;
         Object selected = fragment.adapter.selected;
-        if (selected == null || !f33.a(selected, color)) {
+        if (selected == null || !Intrinsics.areEqual(selected, color)) {
             Analytics2.logEvent("edge_color_select", fragment.getArguments().getInt("COLOR_COUNT") + "," + (i + 1));
             if (fragment.firstLoad) {
                 fragment.firstLoad = false;

@@ -17,7 +17,7 @@ import com.calrenor.devteam.speaker.booster.ui.view.BorderSettingView;
 import com.calrenor.devteam.speaker.booster.ui.view.ColorChangeEvent;
 import com.calrenor.devteam.speaker.booster.ui.view.ConnectionSource;
 import com.calrenor.devteam.speaker.booster.ui.view.MarqueeViewProvider;
-import com.calrenor.devteam.speaker.booster.ui.view.f33;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared seek bar listener for the border panels. On release, the value the marquee view now holds
@@ -54,7 +54,7 @@ public class VHolder_borderSetting <T> extends BaseVHolder<T> implements BorderS
      */
     public void applyScreenShape(ColorChangeEvent.ScreenShape screenShape) {
         EdgeLightingInstance.ColorGroupSettings instance = EdgeLightingInstance.ColorGroupSettings.INSTANCE;
-        f33.e(screenShape, "screenShape");
+        Intrinsics.checkNotNullParameter(screenShape, "screenShape");
         instance.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.ScreenShape, screenShape.value);
         if (screenShape == ColorChangeEvent.ScreenShape.HoleCapsule || screenShape == ColorChangeEvent.ScreenShape.HoleCircle) {
             instance.set(EdgeLightingInstance.ColorGroupSettings.ConfigSnapshot.ScreenShapeHole, screenShape.value);
