@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps any load failure to a null preset, so callers cannot tell an error from a missing row.
  */
-public final class ErrorCallbackAdapter extends Lambda implements g23, Function2, Callback {
+public final class ErrorCallbackAdapter extends Lambda implements Function2, Callback {
     public final Function1 callback;
 
     // Ignores the received error and invokes the wrapped callback with null.
@@ -17,11 +17,6 @@ public final class ErrorCallbackAdapter extends Lambda implements g23, Function2
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
-    }
-
-    public ErrorCallbackAdapter(g23 callback) {
-        super(1);
-        this.callback = callback;
     }
 
     public ErrorCallbackAdapter(Function1 callback) {

@@ -1,7 +1,0 @@
-package com.calrenor.devteam.speaker.booster.ui.view;
-
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument Kotlin function under the name its callers give it. */
-public interface g23<P, R> extends Function1<P, R> {
-}
