@@ -58,11 +58,11 @@ public abstract class BasicPopDialogWithoutBinding<A extends Activity> implement
         return 0.5f;
     }
 
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
@@ -89,7 +89,7 @@ public abstract class BasicPopDialogWithoutBinding<A extends Activity> implement
     public BasicPopDialogWithoutBinding(A activity) {
         Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.activity = activity;
-        this.popupWindow = new PopupWindow(createContentView(), getPopupHeight(), getPopupWidth(), true);
+        this.popupWindow = new PopupWindow(createContentView(), getPopupWidth(), getPopupHeight(), true);
         popupWindow.setAnimationStyle(StyleIds.ScaleAnimStyle);
         popupWindow.setClippingEnabled(true);
         popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity, ColorIds.transparent));

@@ -45,12 +45,12 @@ public class NotificationPermissionDialog extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return -1;
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return -1;
     }
 

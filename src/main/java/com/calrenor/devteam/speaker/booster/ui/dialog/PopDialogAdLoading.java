@@ -127,7 +127,7 @@ public class PopDialogAdLoading extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return -1;
     }
 

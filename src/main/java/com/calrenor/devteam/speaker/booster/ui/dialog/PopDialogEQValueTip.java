@@ -46,12 +46,12 @@ public class PopDialogEQValueTip extends BasePopDialog<MainActivity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return AppUtils.dpToPx(58.0F);
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         // Measured against " +100%" so any value up to 100 fits. For example, a 60px title, 50px
         // of value text and 52dp at 2x density (104px) gives 214.
         final float titleWidth = mTvTitle.getPaint().measureText(mTvTitle.getText().toString());
@@ -77,7 +77,7 @@ public class PopDialogEQValueTip extends BasePopDialog<MainActivity> {
         if (this.mode != mode) {
             showTitleForMode(mode);
             this.mode = mode;
-            popupWindow.setWidth(getPopupHeight());
+            popupWindow.setWidth(getPopupWidth());
         }
 
         // The value is rounded to a whole percent, so 42.6 shows as " +43%".

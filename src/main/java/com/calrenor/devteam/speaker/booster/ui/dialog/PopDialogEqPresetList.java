@@ -83,8 +83,8 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
     }
 
     @Override
-    public int getPopupHeight() {
-        // Tablets get a fixed 360dp height; other devices fill the parent.
+    public int getPopupWidth() {
+        // Tablets get a fixed 360dp width; other devices fill the parent.
         return AppUtils.isTablet(activity) ? (int) DimensionConverter.INSTANCE.dpToPx(360.0F) : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
@@ -127,7 +127,7 @@ public class PopDialogEqPresetList extends BasePopDialog<MainActivity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -35,12 +35,12 @@ public class PopDialogExitApp extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -75,13 +75,13 @@ public class PopDialogFloatingWindowPermission extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -67,12 +67,12 @@ public class PopDialogFloatingWindowSubscribe extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -20,7 +20,7 @@ public class PopDialogLoading extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

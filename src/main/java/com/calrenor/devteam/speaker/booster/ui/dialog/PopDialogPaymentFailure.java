@@ -44,7 +44,7 @@ public class PopDialogPaymentFailure extends BasePopDialog<ComponentActivity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -62,7 +62,7 @@ public class PopDialogRemoveAd extends BasePopDialog<FragmentActivity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

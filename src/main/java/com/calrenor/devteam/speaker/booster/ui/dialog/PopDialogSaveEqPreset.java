@@ -55,12 +55,12 @@ public class PopDialogSaveEqPreset extends BasePopDialog<ComponentActivity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         if (AppUtils.isTablet(activity)) {
             return (int) ViewUtils.ViewVisibility.dpToPx(360f);
         }

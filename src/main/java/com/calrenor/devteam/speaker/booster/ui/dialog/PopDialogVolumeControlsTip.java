@@ -36,12 +36,12 @@ public class PopDialogVolumeControlsTip extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return (int) (AppUtils.getScreenWidth() * 0.7f);
     }
 

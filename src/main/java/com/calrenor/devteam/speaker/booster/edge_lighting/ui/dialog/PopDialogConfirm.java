@@ -35,8 +35,8 @@ public class PopDialogConfirm<T> extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupHeight() {
-        // Height is 7/9 of the screen height. The multiplication comes first, so the integer
+    public int getPopupWidth() {
+        // Width is 7/9 of the screen height. The multiplication comes first, so the integer
         // division truncates only once: 1920 * 7 / 9 = 1493.
         return AppUtils.getScreenHeight(activity) * 7 / 9;
     }

@@ -25,7 +25,7 @@ public class PopDialogConfirmSaveColorGroup extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return AppUtils.getScreenHeight(activity) * 7 / 9;
     }
 

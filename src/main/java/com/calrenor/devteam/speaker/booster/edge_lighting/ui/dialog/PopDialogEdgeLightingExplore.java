@@ -46,7 +46,7 @@ public class PopDialogEdgeLightingExplore extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -25,7 +25,7 @@ public class PopDialogEditCustomizeColorGroup extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupHeight() {
+    public int getPopupWidth() {
         return (int) activity.getResources().getDimension(R.dimen.width_dialogECCG);
     }
 

@@ -23,7 +23,7 @@ public class PopDialogRequestPermissionOverlay extends BasePopDialog<Activity> {
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getPopupHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
