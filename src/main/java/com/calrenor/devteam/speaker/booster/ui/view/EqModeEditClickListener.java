@@ -30,11 +30,11 @@ public class EqModeEditClickListener implements View.OnClickListener {
       this.holder.mIvSeleter.setSelected(false);
       final EqModeAdapter.EditViewHolder holder = this.holder;
       final int backgroundRes = this.backgroundRes;
-      holder.mIvEdit.setVisibility(4);
-      holder.mIvDelete.setVisibility(8);
-      holder.mTvContent.setVisibility(8);
-      holder.mIvConfirm.setVisibility(0);
-      holder.mEtContent.setVisibility(0);
+      holder.mIvEdit.setVisibility(View.INVISIBLE);
+      holder.mIvDelete.setVisibility(View.GONE);
+      holder.mTvContent.setVisibility(View.GONE);
+      holder.mIvConfirm.setVisibility(View.VISIBLE);
+      holder.mEtContent.setVisibility(View.VISIBLE);
       holder.mEtContent.setText((CharSequence) holder.mTvContent.getText().toString().trim());
       holder.mEtContent.setSelection(holder.mTvContent.getText().length());
       holder.mEtContent.setFocusable(true);

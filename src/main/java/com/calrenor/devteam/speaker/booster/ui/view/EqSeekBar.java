@@ -212,7 +212,7 @@ public class EqSeekBar extends View {
         float motionYLocation = motionEvent.getY();
         // The last argument of the listener call tells whether the gesture has ended.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // ACTION_DOWN is taken only within 1.5 thumb heights of the thumb centre.
                 // Otherwise false is returned and the touch goes elsewhere.
                 if (this.thumbBitmap != null && Math.abs(motionEvent.getY() - this.thumbRect.top) <= this.thumbBitmap.getHeight() * 1.5) {
@@ -225,14 +225,14 @@ public class EqSeekBar extends View {
                 }
                 break;
             // ACTION_UP and ACTION_CANCEL report the current value as final.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 invalidate();
                 if (this.listener != null) {
                     this.listener.onProgressChanged(this, this.dbValue, true);
                 }
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // ACTION_MOVE keeps only the offset since the previous event; onDraw applies it to
                 // the thumb.
                 this.dragDelta = motionYLocation - this.lastTouchY;

@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.view.View;
+
 import com.calrenor.devteam.speaker.booster.ui.activity.SplashVolumeActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -17,8 +19,8 @@ public class NativeAdLoadListener extends NativeAdListenerAdapter {
             SplashVolumeActivity activity = this.activity;
             NativeAd ad = (NativeAd) value;
             activity.timer.cancel();
-            activity.clMask.setVisibility(4);
-            activity.clNativeAd.setVisibility(0);
+            activity.clMask.setVisibility(View.INVISIBLE);
+            activity.clNativeAd.setVisibility(View.VISIBLE);
             if (ad.getMediaContent() != null) {
                 activity.nativeAdView.setMediaView(activity.adMediaView);
                 activity.adMediaView.setMediaContent(ad.getMediaContent());
@@ -26,23 +28,23 @@ public class NativeAdLoadListener extends NativeAdListenerAdapter {
             if (ad.getCallToAction() != null) {
                 activity.nativeAdView.setCallToActionView(activity.tvInstall);
                 activity.tvInstall.setText(ad.getCallToAction());
-                activity.tvInstall.setVisibility(0);
+                activity.tvInstall.setVisibility(View.VISIBLE);
             } else {
-                activity.tvInstall.setVisibility(8);
+                activity.tvInstall.setVisibility(View.GONE);
             }
             if (ad.getHeadline() != null) {
                 activity.nativeAdView.setHeadlineView(activity.tvTitle);
                 activity.tvTitle.setText(ad.getHeadline());
-                activity.tvTitle.setVisibility(0);
+                activity.tvTitle.setVisibility(View.VISIBLE);
             } else {
-                activity.tvTitle.setVisibility(8);
+                activity.tvTitle.setVisibility(View.GONE);
             }
             if (ad.getBody() != null) {
                 activity.nativeAdView.setBodyView(activity.tvContent);
                 activity.tvContent.setText(ad.getBody());
-                activity.tvContent.setVisibility(0);
+                activity.tvContent.setVisibility(View.VISIBLE);
             } else {
-                activity.tvContent.setVisibility(8);
+                activity.tvContent.setVisibility(View.GONE);
             }
             activity.nativeAdView.post(new NativeAdAttachTask(activity, ad));
         }

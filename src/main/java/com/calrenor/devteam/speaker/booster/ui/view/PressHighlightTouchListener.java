@@ -26,14 +26,14 @@ public final class PressHighlightTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Visibility 4 is INVISIBLE and 0 is
         // VISIBLE.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // If there is any primary effect, a running secondary animation is stopped and the
             // background cleared first.
             if (this.primary != null || this.primaryBackground != null) {
                 PressEffectView secondaryEffect = this.secondary;
                 if (secondaryEffect != null) {
                     secondaryEffect.stopAnimation();
-                    this.secondary.setVisibility(4);
+                    this.secondary.setVisibility(View.INVISIBLE);
                 }
                 v.setBackground(null);
             }
@@ -44,12 +44,12 @@ public final class PressHighlightTouchListener implements View.OnTouchListener {
             } else {
                 PressEffectView primaryEffect = this.primary;
                 if (primaryEffect != null) {
-                    primaryEffect.setVisibility(0);
+                    primaryEffect.setVisibility(View.VISIBLE);
                     this.primary.shouldAnimate = true;
                     this.primary.startAnimation();
                 }
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float x = event.getX();
             float y = event.getY();
             // x equal to the width, or y equal to the height, counts as outside.
@@ -65,12 +65,12 @@ public final class PressHighlightTouchListener implements View.OnTouchListener {
             PressEffectView releasedEffect = this.primary;
             if (releasedEffect != null) {
                 releasedEffect.stopAnimation();
-                this.primary.setVisibility(4);
+                this.primary.setVisibility(View.INVISIBLE);
             }
             // The secondary animation plays only on a release outside, and only when a primary
             // effect exists.
             if ((this.primary != null || this.primaryBackground != null) && this.secondary != null && outOfBounds) {
-                this.secondary.setVisibility(0);
+                this.secondary.setVisibility(View.VISIBLE);
                 this.secondary.shouldAnimate = true;
                 this.secondary.startAnimation();
             }
