@@ -54,7 +54,6 @@ public class AdapteHeightTextView extends androidx.appcompat.widget.AppCompatTex
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (h != oldh) {
-            getText().toString();
             fitTextToHeight(h);
         }
     }
@@ -63,7 +62,6 @@ public class AdapteHeightTextView extends androidx.appcompat.widget.AppCompatTex
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         // Text set during the superclass constructor arrives before paint is assigned. getHeight()
         // is still 0 then, so fitTextToHeight returns without using paint.
-        text.toString();
         fitTextToHeight(getHeight());
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
     }

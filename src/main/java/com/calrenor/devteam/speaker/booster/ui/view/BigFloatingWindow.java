@@ -182,8 +182,8 @@ public class BigFloatingWindow extends ConstraintLayout implements VolumeManager
                 // The hit area grows by touchMargin on the left and top and by twice that on the
                 // right and bottom; only ACTION_DOWN is tested.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) { // 获取点击位置
-                    Float x = event.getX(), y = event.getY();
-                    Boolean flag = false;
+                    float x = event.getX(), y = event.getY();
+                    boolean flag = false;
                     if (windowParams != null
                         && x > windowParams.x - touchMargin
                         && x < windowParams.x + windowParams.width + touchMargin * 2

@@ -110,7 +110,7 @@ public class EqSeekBar extends View {
                 int bottom = bounds.bottom;
                 // Bitmap.createBitmap rejects zero or negative sizes, so a 1x1 bitmap is used
                 // instead.
-                if (size <= 0 || size <= 0) {
+                if (size <= 0) {
                     bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                 } else {
                     bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -189,7 +189,6 @@ public class EqSeekBar extends View {
         loadDrawables();
         // Half a thumb of padding at each end keeps the thumb inside the view at +15 and -15 dB.
         setPadding(0, (int) (thumbBitmap.getHeight() * 0.5f), 0, thumbBitmap.getWidth() / 2);
-        this.topPadding = getPaddingTop();
         this.topPadding = getPaddingTop();
         this.trackHeight = (getHeight() - getPaddingTop()) - getPaddingBottom();
         this.thumbRect.left = 0.0f;

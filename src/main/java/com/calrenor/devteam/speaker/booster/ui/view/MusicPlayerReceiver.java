@@ -286,11 +286,6 @@ public abstract class MusicPlayerReceiver extends BroadcastReceiver {
         if(bundle == null)
             return;
         this.context = context;
-String s = "The list of keys : ";
-            for (String k : bundle.keySet()) {
-                s += "['"+k+"'='"+bundle.get(k)+"'], ";
-            }
-            s.toString();
 
         if(action != null){
             // The stored player's track is loaded first, so buildSongPlayer falls back to it

@@ -191,10 +191,6 @@ public class EdgeLightingColorSetFragment extends BorderSettingFragment implemen
                 BasicRvAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.select(colors);
-                    Object selection = fragment.adapter.selected;
-                    if (selection != null) {
-                        selection.equals(colors);
-                    }
                 }
             }
         }
