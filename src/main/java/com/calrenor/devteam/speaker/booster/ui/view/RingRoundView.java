@@ -66,9 +66,9 @@ public class RingRoundView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Passing one spec for both sides makes the view square. The raw int specs, mode bits
-        // included, are compared.
-        if (widthMeasureSpec < heightMeasureSpec) {
+        // Passing one spec for both sides makes the view square; the side with the smaller size
+        // gives it.
+        if (MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec)) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } else {
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.calrenor.devteam.speaker.booster.service.ExtraVolumeService;
@@ -82,6 +83,17 @@ public class VbFragmentTest {
         assertEquals(138f, knob.getDegree(), 0.01f);
         assertEquals(2727, gain());
         assertEquals(138f, AppUtils.loadSavedDegree(), 0.1f);
+    }
+
+    @Test
+    public void theKnobStaysSquareInsideAnExactWidth() {
+        int exact = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        int atMost = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        for (View part : new View[] {fragment.mRRBoost, fragment.mNRBoost}) {
+            part.measure(exact, atMost);
+            assertEquals(300, part.getMeasuredWidth());
+            assertEquals(300, part.getMeasuredHeight());
+        }
     }
 
     @Test
