@@ -108,6 +108,21 @@ public class FloatingWindowTest {
     }
 
     @Test
+    public void aDragThatWakesTheShrunkBubbleKeepsItUnderTheFinger() throws Exception {
+        binder.startBoost();
+        SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);
+        // Left alone, the bubble shrinks to the edge.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertNotEquals(1f, bubble.getAlpha(), 0f);
+        touch(bubble, MotionEvent.ACTION_DOWN, 5, 5);
+        // The next event comes before the bubble has grown back, in the recycled DOWN event.
+        touch(bubble, MotionEvent.ACTION_MOVE, 50, 50);
+        ShadowLooper.idleMainLooper();
+        touch(bubble, MotionEvent.ACTION_MOVE, 105, 205);
+        assertEquals(100, bubble.layoutParams.x);
+    }
+
+    @Test
     public void droppingTheBubbleOnTheRemoveZoneRemovesTheWindows() throws Exception {
         binder.startBoost();
         SmallFloatingWindow bubble = Windows.of(SmallFloatingWindow.class);

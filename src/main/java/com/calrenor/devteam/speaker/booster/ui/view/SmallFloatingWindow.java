@@ -251,14 +251,16 @@ public class SmallFloatingWindow extends FrameLayout {
                 }
 
                 if (getAlpha() != 1.0f) {
+                    // The event is recycled once this call returns, so its positions are read now.
+                    final float x = e.getX(), y = e.getY(), rawX = e.getRawX(), rawY = e.getRawY();
                     snapToEdge(new DismissListener() {
                         @Override
                         public void onFinished() {
-                            touchOffsetX = e.getX();
-                            touchOffsetY = e.getY();
+                            touchOffsetX = x;
+                            touchOffsetY = y;
 
-                            downRawX = e.getRawX();
-                            downRawY = e.getRawY() - DeviceUtils.getStatusBarHeight(context);
+                            downRawX = rawX;
+                            downRawY = rawY - DeviceUtils.getStatusBarHeight(context);
                             currentRawX = downRawX;
                             currentRawY = downRawY;
                         }
