@@ -49,7 +49,7 @@ public class PopDialogExitApp extends BasePopDialog<Activity> {
         return R.layout.exit_dialog;
     }
 
-    protected PopDialogExitApp() {
-        super(null);
+    protected PopDialogExitApp(Activity activity) {
+        super(activity);
     }
 }

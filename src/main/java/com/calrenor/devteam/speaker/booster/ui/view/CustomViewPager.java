@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,7 +25,7 @@ public class CustomViewPager extends ViewPager {
         pagingEnabled = enabled;
     }
 
-    protected CustomViewPager() {
-        super(null);
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

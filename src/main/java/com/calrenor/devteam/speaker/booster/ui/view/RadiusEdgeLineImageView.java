@@ -1,10 +1,12 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
+import android.util.AttributeSet;
 
 // An ImageView that supports corner radius.
 public class RadiusEdgeLineImageView extends RadiusImageView {
@@ -51,7 +53,7 @@ public class RadiusEdgeLineImageView extends RadiusImageView {
         edgePath.addRoundRect(inner, radius, radius, Path.Direction.CW);
     }
 
-    protected RadiusEdgeLineImageView() {
-        super(null, null);
+    public RadiusEdgeLineImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

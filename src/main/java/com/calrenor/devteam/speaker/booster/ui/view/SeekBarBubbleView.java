@@ -1,5 +1,7 @@
 package com.calrenor.devteam.speaker.booster.ui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +17,7 @@ public class SeekBarBubbleView extends ConstraintLayout {
     @BindView(R.id.bubble_text)
     public TextView bubbleText;
 
-    protected SeekBarBubbleView() {
-        super(null);
+    public SeekBarBubbleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
