@@ -36,7 +36,7 @@ public class EqModeEditClickListener implements View.OnClickListener {
       holder.mIvConfirm.setVisibility(View.VISIBLE);
       holder.mEtContent.setVisibility(View.VISIBLE);
       holder.mEtContent.setText((CharSequence) holder.mTvContent.getText().toString().trim());
-      holder.mEtContent.setSelection(holder.mTvContent.getText().length());
+      holder.mEtContent.setSelection(holder.mEtContent.getText().length());
       holder.mEtContent.setFocusable(true);
       holder.mEtContent.setFocusableInTouchMode(true);
       holder.mEtContent.requestFocus();
