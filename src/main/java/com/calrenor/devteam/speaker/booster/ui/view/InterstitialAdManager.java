@@ -149,6 +149,9 @@ public class InterstitialAdManager extends BaseAdManager {
       AppOpenAdManager.INSTANCE.load(context, placement, handler);
     } else {
       XorStringDecoder.xorDecode(new byte[] {}, new byte[] {});
+      if (abstractResultHandler != null) {
+        abstractResultHandler.onResult(null);
+      }
     }
   }
 
