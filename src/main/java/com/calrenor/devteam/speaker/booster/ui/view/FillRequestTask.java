@@ -17,7 +17,7 @@ public class FillRequestTask implements Runnable {
         MetaData metadata = this.event.metadata;
         if (this.response.session == null) {
             MetaData mdChild = metadata.child("");
-            if (!mdChild.isValid()) {
+            if (mdChild.isValid()) {
                 this.response.session = new OmidSession(mdChild, this.response.sessionContext);
             }
         }

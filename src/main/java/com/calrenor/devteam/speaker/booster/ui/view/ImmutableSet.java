@@ -116,7 +116,6 @@ public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements 
         return false;
     }
 
-    @Override // com.calrenor.devteam.speaker.booster.ui.view.ImmutableCollection
     public ImmutableList<E> asList() {
         // Created on the first call and reused afterwards.
         ImmutableList<E> result = this.asListCache;

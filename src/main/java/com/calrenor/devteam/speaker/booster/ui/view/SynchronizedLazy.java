@@ -36,7 +36,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
   }
 
   public final static AtomicReferenceFieldUpdater<SynchronizedLazy<?>, Object> VALUE_UPDATER =
-      AtomicReferenceFieldUpdater.newUpdater((Class) SynchronizedLazy.class, Object.class, "");
+      AtomicReferenceFieldUpdater.newUpdater((Class) SynchronizedLazy.class, Object.class, "value");
 
   @Override
   public String toString() {
