@@ -4,8 +4,7 @@ import com.base.edgelightinglibrary.EdgeLightingInstance;
 import com.calrenor.devteam.speaker.booster.edge_lighting.ui.controller.ControllerEditCustomizeColorGroup$PresenterImp;
 
 /**
- * Applies a chosen color group to the edit view and hands it to the interactor; a null group falls
- * back to the default one.
+ * Shows the group loaded for the editor in its view; a null group falls back to the default one.
  */
 public final class PresenterSaveCallback implements Callback {
     public final ControllerEditCustomizeColorGroup$PresenterImp presenter;
@@ -19,7 +18,7 @@ public final class PresenterSaveCallback implements Callback {
         ControllerEditCustomizeColorGroup$PresenterImp presenterImp = this.presenter;
         ColorGroup colorGroup = (ColorGroup) obj;
         // A null group becomes an unsaved default: id 0, empty name, and the settings' default
-        // colors and style. The view and the task therefore always get a non-null group.
+        // colors and style. The view therefore always gets a non-null group.
         if (colorGroup == null) {
             // reading the holder makes sure the settings class is initialised first
             colorGroup = new ColorGroup(0L, "", 0, EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultColors(), EdgeLightingInstance.ColorGroupSettings.INSTANCE.getDefaultStyle());
